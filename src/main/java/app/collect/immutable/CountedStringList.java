@@ -1,0 +1,66 @@
+package app.collect.immutable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The count is field 1 and the items are field 2, matching CountedListCreator.
+ */
+public final class CountedStringList extends e.b.b.b.d.o.u.a {
+    public final int count;
+    public List<String> items;
+    public static final Parcelable.Creator<CountedStringList> CREATOR = new CountedListCreator();
+
+    public CountedStringList() {
+        this(null);
+    }
+
+    /**
+     * Copies the given terms so later changes to the caller's list do not reach this one; count is
+     * always 1.
+     */
+    public CountedStringList(List<String> termsList) {
+        this.count = 1;
+        this.items = new ArrayList<>();
+        if (termsList != null && !termsList.isEmpty()) {
+            this.items.addAll(termsList);
+        }
+    }
+
+    /**
+     * Rewrites each element of the caller's list in place before wrapping it read-only, so the
+     * caller sees the changed values.
+     */
+    public CountedStringList(int i, List<String> list2) {
+        this.count = i;
+        if (list2 == null || list2.isEmpty()) {
+            this.items = Collections.emptyList();
+        } else {
+            int i2 = 0;
+            while (i2 < list2.size()) {
+                String item = e.b.b.b.d.r.f_2.a(list2.get(i2));
+                list2.set(i2, item);
+                ++i2;
+            }
+            this.items = Collections.unmodifiableList(list2);
+        }
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i2) {
+        int c = MediaSessionCompat.c(parcel);
+        int countPart = this.count;
+        // A hand-written header for field 1 with a 4-byte int payload: 262145 is 4 << 16 | 1.
+        parcel.writeInt(262145);
+        parcel.writeInt(countPart);
+
+        MediaSessionCompat.Y1(parcel, 2, this.items, false);
+
+        MediaSessionCompat.n2(parcel, c);
+    }
+}

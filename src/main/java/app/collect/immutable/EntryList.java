@@ -1,0 +1,33 @@
+package app.collect.immutable;
+
+import app.common.util.Checks;
+
+import java.util.AbstractMap;
+import java.util.Map;
+
+/**
+ * Read-only list view over an EntrySet's interleaved key/value array; each call to get builds a
+ * fresh entry, so identity is not preserved between calls.
+ */
+public final class EntryList extends ImmutableList<Map.Entry<?,?>> {
+    public final EntrySet source;
+
+    @Override
+    public final Map.Entry<?, ?> get(int i) {
+        Checks.checkElementIndex(i, this.source.count);
+        // keys and values are stored interleaved
+        Object[] objArr = this.source.entries;
+        // Entry i occupies slots 2i and 2i+1, e.g. entry 3 reads key at 6 and value at 7.
+        int i3 = i * 2;
+        return new AbstractMap.SimpleImmutableEntry<>(objArr[i3], objArr[i3 + 1]);
+    }
+
+    @Override
+    public final int size() {
+        return this.source.count;
+    }
+
+    public EntryList(EntrySet source) {
+        this.source = source;
+    }
+}

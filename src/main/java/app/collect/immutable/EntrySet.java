@@ -1,0 +1,57 @@
+package app.collect.immutable;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Entry set whose size comes from count, not entries.length, so the array may hold spare slots
+ * past 2*count.
+ */
+public final class EntrySet<K, V> extends ImmutableSet<Map.Entry<K, V>> {
+
+    public final transient Object[] entries;
+    public final transient int count;
+    public final transient ImmutableMap<K, V> map;
+
+    @Override
+    public final UnmodifiableIterator<Map.Entry<K, V>> unmodifiableIterator() {
+        return this.backingList().unmodifiableIterator();
+    }
+
+    public EntrySet(ImmutableMap<K, V> immutableMap, Object[] entries, int count) {
+        this.map = immutableMap;
+        this.entries = entries;
+        this.count = count;
+    }
+    
+    @Override
+    public final int copyIntoArray(Object[] objArr, int size) {
+        return this.backingList().copyIntoArray(objArr, size);
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        // Non-entries and entries with a null value are never contained, since the map lookup is
+        // compared through value.equals.
+        if (obj instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry) obj;
+            Object key = entry.getKey();
+            Object value = entry.getValue();
+            // Membership is decided by a map lookup, not by scanning the entries array.
+            if (value != null && value.equals(this.map.get(key))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.unmodifiableIterator();
+    }
+
+    @Override
+    public final int size() {
+        return this.count;
+    }
+}

@@ -1,0 +1,42 @@
+package app.collect.immutable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import app.model.Info;
+
+import java.util.ArrayList;
+
+public final class ItemBundleCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // End offset of this object's data; fields are read until the parcel position reaches it.
+        int end = MediaSessionCompat.O1(parcel);
+        String name = null;
+        ArrayList<TagItem> tags = null;
+        Info info = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // field id is held in the low 16 bits of the header
+            char field = (char) (65535 & readInt);
+            if (field == 1) {
+                name = MediaSessionCompat.L(parcel, readInt);
+            } else if (field == 2) {
+                tags = MediaSessionCompat.P(parcel, readInt, TagItem.CREATOR);
+            } else if (field != 3) {
+                MediaSessionCompat.J1(parcel, readInt);
+            } else {
+                info = MediaSessionCompat.J(parcel, readInt, Info.CREATOR);
+            }
+        }
+        // Checks that reading stopped exactly at the object's end offset.
+        MediaSessionCompat.U(parcel, end);
+        return new ItemBundle(name, tags, info);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ItemBundle[i];
+    }
+}

@@ -1,0 +1,52 @@
+package app.collect.immutable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import app.common.parcel.BaseParcelable;
+
+import java.util.List;
+
+public final class OptionsBundle extends BaseParcelable {
+
+    public static final Parcelable.Creator<OptionsBundle> CREATOR = new OptionsBundleCreator();
+
+    public String name;
+    public boolean enabled;
+    public String summary;
+    public boolean visible;
+    public StringListWrapper settings;
+    public List<String> tags;
+
+    public OptionsBundle(String name, boolean enabled, String summary, boolean visible, StringListWrapper settings, List<String> list) {
+        this.name = name;
+        this.enabled = enabled;
+        this.summary = summary;
+        this.visible = visible;
+        // A fresh wrapper is always built, so settings is never null.
+        this.settings = (settings == null ? new StringListWrapper(null) : new StringListWrapper(settings.values));
+        this.tags = list;
+    }
+
+    public OptionsBundle() {
+        this.settings = new StringListWrapper(null);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // c marks the start of this object's data so n2 can record its length at the end.
+        int c = MediaSessionCompat.c(parcel);
+        MediaSessionCompat.W1(parcel, 2, this.name, false);
+        // field header: size in the high 16 bits, field id in the low 16 bits
+        parcel.writeInt(262147);
+        parcel.writeInt(this.enabled ? 1 : 0);
+        MediaSessionCompat.W1(parcel, 4, this.summary, false);
+        // 262149 is 4 << 16 | 5: a 4-byte boolean for field 5.
+        parcel.writeInt(262149);
+        parcel.writeInt(this.visible ? 1 : 0);
+        MediaSessionCompat.V1(parcel, 6, this.settings, i, false);
+        MediaSessionCompat.Y1(parcel, 7, this.tags, false);
+        MediaSessionCompat.n2(parcel, c);
+    }
+}

@@ -1,0 +1,59 @@
+package app.collect.immutable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import java.util.ArrayList;
+
+public final class OptionsBundleCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // End offset of this object's data; the loop reads field headers until it is reached.
+        int end = MediaSessionCompat.O1(parcel);
+        boolean enabled = false;
+        String name = null;
+        String summary = null;
+        ArrayList<String> tags = null;
+        StringListWrapper settings = null;
+        boolean visible = false;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // Field ids must match OptionsBundle.writeToParcel: 2 name, 3 enabled, 4 summary, 5
+            // visible, 6 settings, 7 tags.
+            switch ((char) (65535 & readInt)) {
+                case 2:
+                    name = MediaSessionCompat.L(parcel, readInt);
+                    break;
+                case 3:
+                    enabled = MediaSessionCompat.c1(parcel, readInt);
+                    break;
+                case 4:
+                    summary = MediaSessionCompat.L(parcel, readInt);
+                    break;
+                case 5:
+                    visible = MediaSessionCompat.c1(parcel, readInt);
+                    break;
+                case 6:
+                    settings = MediaSessionCompat.J(parcel, readInt, StringListWrapper.CREATOR);
+                    break;
+                case 7:
+                    tags = MediaSessionCompat.N(parcel, readInt);
+                    break;
+                // Unknown ids are skipped by their header size, which keeps older readers working
+                // with newer data.
+                default:
+                    MediaSessionCompat.J1(parcel, readInt);
+                    break;
+            }
+        }
+        // Checks that reading ended exactly at the recorded end offset.
+        MediaSessionCompat.U(parcel, end);
+        return new OptionsBundle(name, enabled, summary, visible, settings, tags);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new OptionsBundle[i];
+    }
+}

@@ -1,0 +1,90 @@
+package app.collect.immutable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import app.common.parcel.BaseParcelable;
+import app.model.Info;
+
+import java.util.List;
+
+public final class RecordBundle extends BaseParcelable {
+
+    public static final Parcelable.Creator<RecordBundle> CREATOR = new RecordBundleCreator();
+
+    public String description;
+    public ListWrapper metadata;
+    public long end;
+    public boolean flagged;
+    public boolean locked;
+    public long start;
+    public List<TagItem> tags;
+
+    public String path;
+    public String host;
+    public String name;
+    public String title;
+    public String code;
+    public Info info;
+
+    public RecordBundle(String name, String title, boolean flagged, String code, String description, ListWrapper listWrapper, String host, String path, long start, long end, boolean locked, Info info, List<TagItem> list) {
+        this.name = name;
+        this.title = title;
+        this.flagged = flagged;
+        this.code = code;
+        this.description = description;
+        // Metadata is always a new ListWrapper, never null, and copies the items so the given
+        // wrapper is not shared.
+        if (listWrapper == null) {
+            this.metadata = new ListWrapper();
+        } else {
+            List<WrappedItem> items = listWrapper.items;
+            this.metadata = new ListWrapper();
+            if (items != null) {
+                this.metadata.items.addAll(items);
+            }
+        }
+        this.host = host;
+        this.path = path;
+        this.start = start;
+        this.end = end;
+        this.locked = locked;
+        this.info = info;
+        // A null tag list becomes an empty immutable list, so tags is never null after this
+        // constructor.
+        this.tags = list == null ? ImmutableList.of() : list;
+    }
+
+    public RecordBundle() {
+        // This constructor leaves tags null, unlike the full constructor.
+        this.metadata = new ListWrapper();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int c = MediaSessionCompat.c(parcel);
+        MediaSessionCompat.W1(parcel, 2, this.name, false);
+        MediaSessionCompat.W1(parcel, 3, this.title, false);
+        // field header: size in the high 16 bits, field id in the low 16 bits
+        parcel.writeInt(262148);
+        parcel.writeInt(this.flagged ? 1 : 0);
+        MediaSessionCompat.W1(parcel, 5, this.code, false);
+        MediaSessionCompat.W1(parcel, 6, this.description, false);
+        MediaSessionCompat.V1(parcel, 7, this.metadata, i, false);
+        MediaSessionCompat.W1(parcel, 8, this.host, false);
+        MediaSessionCompat.W1(parcel, 9, this.path, false);
+        // 524298 is 8 << 16 | 10: an 8-byte long for field 10; 524299 below is the same for field
+        // 11.
+        parcel.writeInt(524298);
+        parcel.writeLong(this.start);
+        parcel.writeInt(524299);
+        parcel.writeLong(this.end);
+        // 262156 is 4 << 16 | 12: a 4-byte boolean for field 12.
+        parcel.writeInt(262156);
+        parcel.writeInt(this.locked ? 1 : 0);
+        MediaSessionCompat.V1(parcel, 13, this.info, i, false);
+        MediaSessionCompat.a2(parcel, 14, this.tags, false);
+        MediaSessionCompat.n2(parcel, c);
+    }
+}

@@ -1,0 +1,93 @@
+package app.collect.immutable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import app.model.Info;
+
+import java.util.ArrayList;
+
+public final class RecordBundleCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // End offset of this object's data; the loop reads field headers until it is reached.
+        int end = MediaSessionCompat.O1(parcel);
+        long start = 0;
+        long finish = 0;
+        String name = null;
+        String title = null;
+        String code = null;
+        String description = null;
+        ListWrapper listWrapper = null;
+        String host = null;
+        String path = null;
+        Info info = null;
+        ArrayList tags = null;
+        boolean flagged = false;
+        boolean locked = false;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // Field ids must match RecordBundle.writeToParcel: 2 name, 3 title, 4 flagged, 5 code,
+            // 6 description, 7 metadata, 8 host, 9 path, 10 start, 11 end, 12 locked, 13 info, 14
+            // tags.
+            switch ((char) (65535 & readInt)) {
+                case 2:
+                    name = MediaSessionCompat.L(parcel, readInt);
+                    break;
+                case 3:
+                    title = MediaSessionCompat.L(parcel, readInt);
+                    break;
+                case 4:
+                    flagged = MediaSessionCompat.c1(parcel, readInt);
+                    break;
+                case 5:
+                    code = MediaSessionCompat.L(parcel, readInt);
+                    break;
+                case 6:
+                    description = MediaSessionCompat.L(parcel, readInt);
+                    break;
+                case 7:
+                    listWrapper = MediaSessionCompat.J(parcel, readInt, ListWrapper.CREATOR);
+                    break;
+                case 8:
+                    host = MediaSessionCompat.L(parcel, readInt);
+                    break;
+                case 9:
+                    path = MediaSessionCompat.L(parcel, readInt);
+                    break;
+                case 10:
+                    // Fields 10 and 11 are longs, each written with an 8-byte header size.
+                    start = MediaSessionCompat.h1(parcel, readInt);
+                    break;
+                case 11:
+                    finish = MediaSessionCompat.h1(parcel, readInt);
+                    break;
+                case 12:
+                    locked = MediaSessionCompat.c1(parcel, readInt);
+                    break;
+                case 13:
+                    info = MediaSessionCompat.J(parcel, readInt, Info.CREATOR);
+                    break;
+                case 14:
+                    tags = MediaSessionCompat.P(parcel, readInt, TagItem.CREATOR);
+                    break;
+                // Unknown ids are skipped by their header size, so added fields do not break older
+                // readers.
+                default:
+                    MediaSessionCompat.J1(parcel, readInt);
+                    break;
+            }
+        }
+        // Checks that reading stopped exactly at the end offset.
+        MediaSessionCompat.U(parcel, end);
+        // Argument order differs from the field ids; the constructor's parameter order must be
+        // followed, e.g. start and finish sit after path.
+        return new RecordBundle(name, title, flagged, code, description, listWrapper, host, path, start, finish, locked, info, tags);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new RecordBundle[i];
+    }
+}

@@ -1,0 +1,12 @@
+package app.collect.immutable;
+
+/**
+ * Wraps the matcher used to find the next delimiter position.
+ */
+public final class StrategyHolder {
+    public final CharMatcher strategy;
+
+    public StrategyHolder(CharMatcher strategy) {
+        this.strategy = strategy;
+    }
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+public class ConfigTriple {
+	public String first;
+	public String second;
+	public String third;
+}

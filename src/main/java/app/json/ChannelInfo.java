@@ -1,0 +1,8 @@
+package app.json;
+
+public class ChannelInfo {
+	public String id;
+	public String name;
+	public String iconUrl;
+	public String link;
+}

@@ -1,0 +1,20 @@
+package app.media.playlist;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+public class TrustAllHostnames implements HostnameVerifier {
+
+    private final HostnameVerifier delegate;
+
+    public TrustAllHostnames(PlaylistLoader loader) {
+        delegate = HttpsURLConnection.getDefaultHostnameVerifier();
+    }
+
+    @Override
+    public boolean verify(String s, SSLSession sslSession) {
+        return delegate != null && delegate != this && delegate.verify(s, sslSession);
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.signature;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.media.aitivi.R;
+
+import java.util.List;
+
+import app.config.ConfigTriple;
+
+public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder>{
+	
+	public Context context;
+	public Preferences preferences;
+	public LayoutInflater inflater;
+	public List<ConfigTriple> items;
+	public int selected = 0;
+	
+	public ItemAdapter(Context c, Preferences preferences) {
+		new h.a.a();
+		this.context = c;
+		this.inflater = LayoutInflater.from(c);
+		this.preferences = preferences;
+	}
+	public void setSelectedPosition(int f) {
+		selected = f;
+		notifyDataSetChanged();
+	}
+	@Override
+	public int getItemCount() {
+		return items != null ? items.size() : 0;
+	}
+
+	public class ViewHolder extends RecyclerView.ViewHolder {
+		public TextView nameView;
+		public ImageView iconView;
+		public ViewHolder(View view) {
+			super(view);
+			nameView = view.findViewById(R.id.item_name);
+			iconView = view.findViewById(R.id.item_icon);
+		}
+	}
+}

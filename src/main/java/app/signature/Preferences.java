@@ -1,0 +1,41 @@
+package app.signature;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class Preferences {
+
+    public static SharedPreferences prefs;
+    public static Preferences instance;
+
+    public Preferences(Context context) {
+        prefs = context.getSharedPreferences("aitv", Context.MODE_PRIVATE);
+    }
+
+    public void setTiviEnabled(boolean enabled) {
+        prefs.edit().putBoolean("tivi", enabled).apply();
+    }
+
+    public boolean isTiviEnabled() {
+        return prefs.getBoolean("tivi", false);
+    }
+    public String getTitle() {
+        String p = prefs.getString("title", "");
+        if (p.length() == 0) {
+            p = AppUtils.secretD();
+        }
+        return p;
+    }
+
+    public final void putString2(String key, String s) {
+        prefs.edit().putString(key, s).apply();
+    }
+
+    public String getColor() {
+        return prefs.getString("color", "");
+    }
+
+    public int getCount() {
+        return prefs.getInt("cout", 0);
+    }
+}

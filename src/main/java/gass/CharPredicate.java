@@ -1,0 +1,5 @@
+package gass;
+
+public abstract class CharPredicate {
+    public abstract boolean matches(char c);
+}

@@ -1,0 +1,11 @@
+package gass;
+
+public final class GassRequestBuilder extends ProtoMessageBuilder<GassRequest, GassRequestBuilder> implements ProtoMessageOrBuilder {
+    public GassRequestBuilder() {
+        super(GassRequest.DEFAULT_INSTANCE);
+    }
+
+    public GassRequestBuilder(AccessMarker accessMarker) {
+        super(GassRequest.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,47 @@
+package gass;
+
+import android.content.Context;
+import android.os.DeadObjectException;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import gms.client.internal.ServiceClient;
+import gms.common.internal.BaseServiceClient;
+
+public final class GassServiceClient extends ServiceClient {
+    public final int minApkVersion;
+
+    public GassServiceClient(Context context, Looper looper, BaseServiceClient.ConnectionCallbacks connectionCallbacks, BaseServiceClient.ConnectionFailedListener connectionFailedListener, int i2) {
+        super(context, looper, 116, connectionCallbacks, connectionFailedListener);
+        this.minApkVersion = i2;
+    }
+
+    public final GassServiceProxy getServiceInterface() throws DeadObjectException {
+        return (GassServiceProxy) super.getService();
+    }
+
+    @Override
+    public final IInterface createServiceInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.gass.internal.IGassService");
+        return queryLocalInterface instanceof GassServiceProxy ? (GassServiceProxy) queryLocalInterface : new GassServiceProxy(iBinder);
+    }
+
+    @Override
+    public final String getServiceDescriptor() {
+        return "com.google.android.gms.gass.internal.IGassService";
+    }
+
+    @Override
+    public final String getStartServiceAction() {
+        return "com.google.android.gms.gass.START";
+    }
+
+    @Override
+    public final int getMinApkVersion() {
+        return this.minApkVersion;
+    }
+}

@@ -1,0 +1,17 @@
+package gass;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+public final class JsResultCancelListener implements DialogInterface.OnClickListener {
+    public final JsResult jsResult;
+
+    public JsResultCancelListener(JsResult jsResult) {
+        this.jsResult = jsResult;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        this.jsResult.cancel();
+    }
+}

@@ -1,0 +1,23 @@
+package gass;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class VolleyDiskCache implements CacheDirSupplier {
+    public final Context context;
+    public File cacheDir;
+
+    public VolleyDiskCache(Context context2) {
+        this.context = context2;
+        this.cacheDir = null;
+    }
+
+    @Override
+    public final File get() {
+        if (this.cacheDir == null) {
+            this.cacheDir = new File(this.context.getCacheDir(), "volley");
+        }
+        return this.cacheDir;
+    }
+}
