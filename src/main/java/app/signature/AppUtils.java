@@ -182,6 +182,38 @@ public class AppUtils {
 		}
 	}
 
+	public static String appName() {
+		try {
+			return decrypt("");
+		} catch (Exception ex) {
+			return "";
+		}
+	}
+
+	public static String allMessage() {
+		try {
+			return decrypt("");
+		} catch (Exception ex) {
+			return "";
+		}
+	}
+
+	public static String getConfigName() {
+		try {
+			return decrypt("");
+		} catch (Exception ex) {
+			return "";
+		}
+	}
+
+	public static String getAppLabel() {
+		try {
+			return decrypt("");
+		} catch (Exception ex) {
+			return "";
+		}
+	}
+
 	public static String extraKey() {
 		try {
 			return decrypt("");

@@ -1,8 +1,10 @@
 package app.signature;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,15 +25,30 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder>{
 	public int selected = 0;
 	
 	public ItemAdapter(Context c, Preferences preferences) {
-		new h.a.a();
+		new h.state.StateHolder();
 		this.context = c;
 		this.inflater = LayoutInflater.from(c);
 		this.preferences = preferences;
 	}
-	public void setSelectedPosition(int f) {
+	public void setSelection(int f) {
 		selected = f;
 		notifyDataSetChanged();
 	}
+	@Override
+	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new ViewHolder(inflater.inflate(R.layout.item_channel, parent, false));
+	}
+
+	@Override
+	public void onBindViewHolder(ViewHolder holder, int position) {
+		// An entry is "name=stream=icon": first is the name, third the stream, second the icon.
+		ConfigTriple item = items.get(position);
+		holder.nameView.setText(item.first);
+		holder.iconView.setImageURI(item.second == null ? null : Uri.parse(item.second));
+		holder.itemView.setSelected(position == selected);
+		holder.itemView.setOnClickListener(new ItemClickListener(this, position));
+	}
+
 	@Override
 	public int getItemCount() {
 		return items != null ? items.size() : 0;

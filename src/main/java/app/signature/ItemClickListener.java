@@ -9,7 +9,7 @@ import com.media.aitivi.view.navi.VideoActivity;
 
 import app.config.AppEntry;
 import app.config.AppRegistry;
-import e.c.a.h.AdSettings;
+import app.ads.AdSettings;
 
 public class ItemClickListener implements View.OnClickListener{
 	public final ItemAdapter adapter;

@@ -35,6 +35,18 @@ public class Preferences {
         return prefs.getString("color", "");
     }
 
+    public String getAppName() {
+        return AppUtils.appName();
+    }
+
+    public boolean isLegalAccepted() {
+        return prefs.getBoolean("legal", false);
+    }
+
+    public void setVerified(boolean verified) {
+        prefs.edit().putBoolean("verified", verified).apply();
+    }
+
     public int getCount() {
         return prefs.getInt("cout", 0);
     }

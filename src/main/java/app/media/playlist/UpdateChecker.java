@@ -18,7 +18,7 @@ import com.media.aitivi.MainActivity;
 import app.json.ChannelParser;
 import app.signature.AppUtils;
 import app.signature.LaunchReceiver;
-import app.trust.ads.AdSettings;
+import app.ads.AdSettings;
 
 public class UpdateChecker {
     public MainActivity activity;
@@ -52,23 +52,7 @@ public class UpdateChecker {
                         alert.setIcon(android.R.drawable.ic_dialog_alert);
                         alert.show();
                     } else {
-                        String appPackageName = checker.activity.getPackageName();
-                        try {
-                            Intent intent = new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse("market://details?id=" +
-                                            appPackageName));
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            checker.activity.startActivity(intent);
-                        } catch (ActivityNotFoundException anfe) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse("https://play.google.com/store/apps/" +
-                                            "details?id=" + appPackageName));
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            try {
-                                checker.activity.startActivity(intent);
-                            } catch (Exception ignored) {
-                            }
-                        }
+                        checker.openStoreListing();
                     }
                 } else {
                     AlertDialog.Builder alert = new AlertDialog.
@@ -86,6 +70,27 @@ public class UpdateChecker {
             }
         } else {
             checker.showLatestVersionDialog(silent);
+        }
+    }
+
+    /** Opens this app's store listing, on the web when no store app handles it. */
+    public void openStoreListing() {
+        String appPackageName = activity.getPackageName();
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" +
+                            appPackageName));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException anfe) {
+            Intent intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/" +
+                            "details?id=" + appPackageName));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                activity.startActivity(intent);
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -216,9 +221,9 @@ public class UpdateChecker {
                                         if (black2 != null) {
                                             if (black2.compareTo("1") == 0) {
                                                 activity.legalLayout.setVisibility(View.GONE);
-                                                AdSettings.hidden = true;
+                                                AdSettings.enabled = true;
                                             } else {
-                                                AdSettings.hidden = false;
+                                                AdSettings.enabled = false;
                                                 if (!activity.prefs.isLegalAccepted()) {
                                                     activity.legalLayout.setVisibility(View.VISIBLE);
                                                 }
@@ -226,7 +231,7 @@ public class UpdateChecker {
                                         }
                                         if (field != null && link != null && on != null && linkauto != null &&
                                                 linkbk != null && ad != null) {
-                                            activity.prefs.putString("ad", ad);
+                                            activity.prefs.putString2("ad", ad);
                                             if (on.compareTo("1") == 0) {
                                                 if (field.compareTo("0") == 0) {
                                                     PlaylistLoader.typeCode = "0";

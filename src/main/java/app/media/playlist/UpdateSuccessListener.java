@@ -12,7 +12,7 @@ import com.media.aitivi.MainActivity;
 import app.json.ChannelParser;
 import app.signature.AppUtils;
 import app.signature.LaunchReceiver;
-import app.trust.ads.AdSettings;
+import app.ads.AdSettings;
 
 public class UpdateSuccessListener implements OnCompleteListener<DocumentSnapshot> {
     public final UpdateChecker checker;
@@ -39,7 +39,7 @@ public class UpdateSuccessListener implements OnCompleteListener<DocumentSnapsho
                     } else {
                         hidden = false;
                     }
-                    AdSettings.hidden = hidden;
+                    AdSettings.enabled = hidden;
                 }
                 if (on != null) {
                     if (on.compareTo("1") == 0) {

@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -22,15 +21,20 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.media.aitivi.ui.AdmobActivity;
 import com.media.aitivi.view.navi.VideoActivity;
 
-import d.b.k.h_2;
-
-import e.b.b.b.a.w.c_2;
 import app.AccessMarker;
 import app.ads.AdSettings;
 import app.billing.BillingConnector;
@@ -54,7 +58,7 @@ import java.util.List;
  * Launcher screen. It lists the built-in playlist, handles remote-control keys, and runs several
  * startup checks that may finish the activity.
  */
-public class MainActivity extends h_2  {
+public class MainActivity extends AppCompatActivity  {
     /**
      * Static so that VideoActivity and later instances read the same list and selection index.
      */
@@ -99,17 +103,17 @@ public class MainActivity extends h_2  {
                     // Moves up with wraparound. With size 5, index 0 becomes 4 and index 3 becomes
                     // 2. An empty list gives -1.
                     currentIndex = (currentIndex - 1 < 0 ? playlist.size() : currentIndex) - 1;
-                    playlistView.i0(currentIndex);
+                    playlistView.scrollToPosition(currentIndex);
                     adapter.setSelection(currentIndex);
-                   adapter.a.a();
+                   adapter.notifyDataSetChanged();
                     return true;
                 case KeyEvent.KEYCODE_DPAD_DOWN:
                     // Moves down with wraparound. With size 5, index 4 becomes 0. An empty
                     // playlist throws ArithmeticException because of the modulo by zero.
                     currentIndex = (currentIndex + 1) % playlist.size();
-                    playlistView.i0(currentIndex);
+                    playlistView.scrollToPosition(currentIndex);
                     adapter.setSelection(currentIndex);
-                    adapter.a.a();
+                    adapter.notifyDataSetChanged();
                     return true;
                 case KeyEvent.KEYCODE_ENTER:
                 case KeyEvent.KEYCODE_DPAD_CENTER:
@@ -132,25 +136,25 @@ public class MainActivity extends h_2  {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        if (r() != null) {
-            r().j(false);
-            r().k(false);
-            r().h(new ColorDrawable(Color.parseColor("#0051a2")));
-            r().m(new ColorDrawable(Color.parseColor("#0051a2")));
-            r().e();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#0051a2")));
+            getSupportActionBar().setStackedBackgroundDrawable(new ColorDrawable(Color.parseColor("#0051a2")));
+            getSupportActionBar().hide();
         }
         setContentView(R.layout.activity_main);
 
-        c_2 userEarnedRewardListener =
-                new c_2() {
+        OnInitializationCompleteListener userEarnedRewardListener =
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(e.b.b.b.a.w.b result) {
+                    public void onInitializationComplete(InitializationStatus result) {
 
                     }
                 };
 
         Context mContext = MainActivity.this;
-        MediaSessionCompat.v0(mContext, userEarnedRewardListener);
+        MobileAds.initialize(mContext, userEarnedRewardListener);
 
         if (Preferences.instance == null) {
             Preferences.instance = new Preferences(this);
@@ -182,10 +186,10 @@ public class MainActivity extends h_2  {
             public void onClick(View view) {
                // Request code 110 must match the case in onRequestPermissionsResult. If the
                // request call throws, that is treated as granted.
-               boolean hasPermission = (d.g.e.a.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+               boolean hasPermission = (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
                    if (!hasPermission) {
                        try{
-                           d.g.d. a.k(MainActivity.this,
+                           ActivityCompat.requestPermissions(MainActivity.this,
                                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                    110);
                        }catch (Exception e){
@@ -228,7 +232,7 @@ public class MainActivity extends h_2  {
         playlist = myplaylist;
         adapter = new ItemAdapter(this, prefs);
         adapter.items = playlist;
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
         // one grid column per 200dp of screen width, rounded
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // Example: 1080 px at density 2.0 gives 540 dp. 540 / 200 = 2.7, which rounds to 3
@@ -248,9 +252,10 @@ public class MainActivity extends h_2  {
         if(isAdEnabled()) {
             adView = (AdView) findViewById(R.id.ad_view);
             adView.setVisibility(View.VISIBLE);
-            e.b.b.b.a.e_2.a builder = new  e.b.b.b.a.e_2.a();
-            e.b.b.b.a.e_2 adRequest = new e.b.b.b.a.e_2(builder);
-            adView.b(adRequest);
+            AdRequest.Builder builder = new  AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adView.loadAd(adRequest);
+            startActivity(new Intent(this, AdmobActivity.class));
         }
         Date date = Calendar.getInstance().getTime();
         Calendar calendar = Calendar.getInstance();
@@ -263,17 +268,17 @@ public class MainActivity extends h_2  {
         }
         SignatureChecker signatureChecker = new SignatureChecker(this);
         // Runs in the background. Its result arrives later and does not block onCreate.
-        signatureChecker.new StartupSignatureTask(null).execute(new String[0]);
+        signatureChecker.new SignatureVerifyTask().execute(new String[0]);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 110 : {
-                boolean hasPermission = (d.g.e.a.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+                boolean hasPermission = (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
                 if(!hasPermission) {
                     try{
-                        d.g.d. a.k(MainActivity.this,
+                        ActivityCompat.requestPermissions(MainActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 110);
                     }catch (Exception e){
@@ -282,11 +287,11 @@ public class MainActivity extends h_2  {
                 }
                 if(hasPermission) {
                     new UpdateChecker(this).checkForUpdate(false);
-                    boolean hasPermission2 = (d.g.e.a.a(MainActivity.this, Manifest.permission.WRITE_SETTINGS) == PackageManager.PERMISSION_GRANTED);
+                    boolean hasPermission2 = (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_SETTINGS) == PackageManager.PERMISSION_GRANTED);
                     if(!hasPermission2) {
                         try{
                             // Code 111 has no case below, so its result is ignored.
-                            d.g.d. a.k(MainActivity.this,
+                            ActivityCompat.requestPermissions(MainActivity.this,
                                     new String[]{Manifest.permission.WRITE_SETTINGS},
                                     111);
                         }catch (Exception e){
@@ -320,20 +325,20 @@ public class MainActivity extends h_2  {
         }
 
         SignatureChecker sc = new SignatureChecker(this);
-        sc.new SignatureCheckTask(null).execute(new String[0]);
+        sc.new SignatureHashTask().execute(new String[0]);
      new AppCheckTask(null).execute(new String[0]);
         // While under 50, the stored count grows by 2 per resume. A stored value of 10 is written
         // back as 12.
         int count = (prefs.getCount() + 1);
         if (count < 50) {
             count++;
-            Preferences.sharedPreferences.edit().putInt("cout", count).apply();
+            Preferences.prefs.edit().putInt("cout", count).apply();
         }
 
     // The same condition guards pause, resume and destroy, so the ad lifecycle calls stay paired.
     if(isAdEnabled()) {
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
         // isValid is static and may be cleared by another task, which stops later instances too.
@@ -354,7 +359,7 @@ public class MainActivity extends h_2  {
                 return;
             }
 
-            sc.new LabelCheckTask(null).execute(new String[0]);
+            sc.new LabelCheckTask().execute(new String[0]);
         }
 
 
@@ -378,8 +383,8 @@ public class MainActivity extends h_2  {
                     final AppEntry entry =AppRegistry.entries.get(i);
                     // Lookup errors skip the entry instead of ending the scan.
                     if(getPackageManager().getLaunchIntentForPackage(entry.packageName) != null){
-                        prefs.putString("color", entry.color);
-                        prefs.putString("title", entry.title);
+                        prefs.putString2("color", entry.color);
+                        prefs.putString2("title", entry.title);
                         return Boolean.valueOf(prefs.isTiviEnabled());
                     }
 
@@ -421,7 +426,7 @@ public class MainActivity extends h_2  {
           maintitleLayout.setBackgroundColor(Color.parseColor(prefs.getColor()));
 
             if(adapter != null)
-                adapter.a.a();
+                adapter.notifyDataSetChanged();
 
             String b64key = "";
             PackageInfo info = null;
@@ -450,9 +455,9 @@ public class MainActivity extends h_2  {
         if(adapter != null) {
             // Restores the selection after returning from VideoActivity, because currentIndex is
             // static.
-            playlistView.i0(currentIndex);
+            playlistView.scrollToPosition(currentIndex);
             adapter.setSelection(currentIndex);
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         }
         try {
             if (connector != null)
@@ -495,14 +500,14 @@ public class MainActivity extends h_2  {
     public final boolean isAdEnabled() {
         // Ads show only when the "ad" preference is "1" and more than 40 resumes have been
         // counted.
-        return Preferences.sharedPreferences.getString("ad", "0").compareTo("1") == 0 && prefs.getCount() > 40;
+        return Preferences.prefs.getString("ad", "0").compareTo("1") == 0 && prefs.getCount() > 40;
     }
 
     @Override
     public void onDestroy() {
      if(isAdEnabled()) {
          if (adView != null) {
-             adView.a();
+             adView.destroy();
          }
      }
         super.onDestroy();
@@ -512,7 +517,7 @@ public class MainActivity extends h_2  {
     public void onPause() {
         if(isAdEnabled()) {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         }
         super.onPause();

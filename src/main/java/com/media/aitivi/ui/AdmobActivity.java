@@ -1,12 +1,12 @@
 package com.media.aitivi.ui;
 
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -15,7 +15,7 @@ import com.media.aitivi.R;
 import app.common.ads.callbacks.AdLoadListener;
 
 /**
- * Shows an interstitial ad full screen, and finishes itself on back or on u().
+ * Shows an interstitial ad full screen, and finishes itself on back or on up.
  */
 public class AdmobActivity extends AppCompatActivity {
 
@@ -27,14 +27,14 @@ public class AdmobActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Configure the toolbar
-        if (r() != null) {
-            r().j(true);
-            r().k(false);
-            r().o();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().show();
         }
 
         // Initialize the Mobile Ads SDK
-        MediaSessionCompat.v0(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -65,8 +65,8 @@ public class AdmobActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean u() {
-        // Finishes first, then returns true for u().
+    public boolean onSupportNavigateUp() {
+        // Finishes first, then returns true for up.
         finish();
         return true;
     }
