@@ -1,17 +1,17 @@
 package app.filter;
 
-import e.b.c.a.h_2;
+import com.google.common.base.Predicate;
 
 /**
- * Stateless singleton. It accepts every object that is not an e.b.b.a.u2.p.b, including null.
+ * Stateless singleton. It accepts every object that is not a ServiceMarker, including null.
  */
 public final class NotInstancePredicate
-        implements h_2
+        implements Predicate<Object>
 {
     @Override
     public final boolean apply(Object obj)
     {
-        return !(obj instanceof e.b.b.a.u2.p.b);
+        return !(obj instanceof ServiceMarker);
     }
 
     public static final NotInstancePredicate INSTANCE = new NotInstancePredicate();

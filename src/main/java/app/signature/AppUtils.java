@@ -1,16 +1,18 @@
 package app.signature;
 
-import e.b.c.a.m;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Verify;
+import com.google.common.base.VerifyException;
 
 import f.a.a1;
-import f.a.b1;
-import f.a.c1;
+import io.grpc.Context;
+import io.grpc.InternalServiceProviders;
+import io.grpc.Status;
 import f.a.j1.h_2;
-import f.a.j1.j1;
-import f.a.j1.m1;
+import io.grpc.internal.JsonUtil;
+import io.grpc.internal.LongCounter;
 import f.a.j1.n2;
-import f.a.j1.u2;
-import f.a.q;
+import io.grpc.internal.ServiceConfigUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +32,7 @@ import e.c.a.i.a.CipherKeys;
 
 public class AppUtils {
 
-	public static m1 createTransport() {
+	public static LongCounter createTransport() {
 		if (n2.e == null) {
 			return new n2();
 		}
@@ -53,27 +55,27 @@ public class AppUtils {
 		return "";
 	}
 
-	public static Set<c1.b> parseStatusCodes(Map<String, ?> serviceConfig, String fieldName) {
-		List<?> codes = j1.c(serviceConfig, fieldName);
+	public static Set<Status.Code> parseStatusCodes(Map<String, ?> serviceConfig, String fieldName) {
+		List<?> codes = JsonUtil.getList(serviceConfig, fieldName);
 		if (codes == null) {
 			return null;
 		}
-		EnumSet<c1.b> parsedCodes = EnumSet.noneOf(c1.b.class);
+		EnumSet<Status.Code> parsedCodes = EnumSet.noneOf(Status.Code.class);
 		for (Object code : codes) {
-			c1.b codeObj;
+			Status.Code codeObj;
 			if (code instanceof Double) {
 				Double codeDouble = (Double) code;
-				e.b.b.b.d.s.a.P0(codeDouble.intValue() == codeDouble, "Status code %s is not integral", code);
-				codeObj = c1.c(codeDouble.intValue()).a_4;
-				e.b.b.b.d.s.a.P0(codeObj.c == codeDouble.intValue(), "Status code %s is not valid", code);
+				Verify.verify(codeDouble.intValue() == codeDouble, "Status code %s is not integral", code);
+				codeObj = Status.fromCodeValue(codeDouble.intValue()).getCode();
+				Verify.verify(codeObj.value() == codeDouble.intValue(), "Status code %s is not valid", code);
 			} else if (code instanceof String) {
 				try {
-					codeObj = c1.b.valueOf((String) code);
+					codeObj = Status.Code.valueOf((String) code);
 				} catch (IllegalArgumentException iae) {
-					throw new m("Status code " + code + " is not valid", iae);
+					throw new VerifyException("Status code " + code + " is not valid", iae);
 				}
 			} else {
-				throw new m(
+				throw new VerifyException(
 						"Can not convert status code " + code + " to Status.Code, because its "
 								+ "type is " + code.getClass());
 			}
@@ -82,7 +84,7 @@ public class AppUtils {
 		return Collections.unmodifiableSet(parsedCodes);
 	}
 
-	public static <T> List<T> loadProviders(final Class<T> klass, Iterable<Class<?>> hardCodedClasses, final ClassLoader cl, final b1<T> providerCheck) {
+	public static <T> List<T> loadProviders(final Class<T> klass, Iterable<Class<?>> hardCodedClasses, final ClassLoader cl, final InternalServiceProviders.PriorityAccessor<T> providerCheck) {
 		boolean isAndroid;
 		try {
 			Class.forName("android.app.Application", /*initialize=*/ false, cl);
@@ -111,7 +113,7 @@ public class AppUtils {
 		}
 		List<T> list = new ArrayList<T>();
 		for (T current : candidates) {
-			if (!providerCheck.a(current)) {
+			if (!providerCheck.isAvailable(current)) {
 				continue;
 			}
 			list.add(current);
@@ -120,30 +122,30 @@ public class AppUtils {
 		return Collections.unmodifiableList(list);
 	}
 
-	public static c1 statusFromContext(q context) {
-		e.b.b.b.d.s.a.G(context, "context must not be null");
-		if (!context.J()) {
+	public static Status statusFromContext(Context context) {
+		Preconditions.checkNotNull(context, "context must not be null");
+		if (!context.isCancelled()) {
 			return null;
 		}
-		Throwable cancellationCause = context.y();
+		Throwable cancellationCause = context.cancellationCause();
 		if (cancellationCause == null) {
-			return c1.g.g("io.grpc.Context was cancelled without error");
+			return Status.CANCELLED.withDescription("io.grpc.Context was cancelled without error");
 		}
 		if (cancellationCause instanceof TimeoutException) {
-			return c1.i.g(cancellationCause.getMessage()).f(cancellationCause);
+			return Status.DEADLINE_EXCEEDED.withDescription(cancellationCause.getMessage()).withCause(cancellationCause);
 		}
-		c1 status = c1.d(cancellationCause);
-		return (c1.b.UNKNOWN.equals(status.a_4)
-				&& status.c == cancellationCause)
-				? c1.g.g("Context cancelled").f(cancellationCause)
-				: status.f(cancellationCause);
+		Status status = Status.fromThrowable(cancellationCause);
+		return (Status.Code.UNKNOWN.equals(status.getCode())
+				&& status.getCause() == cancellationCause)
+				? Status.CANCELLED.withDescription("Context cancelled").withCause(cancellationCause)
+				: status.withCause(cancellationCause);
 	}
 
-	public static List<u2> parseLbConfigs(List<Map<String, ?>> rawLbConfigs) {
+	public static List<ServiceConfigUtil.LbConfig> parseLbConfigs(List<Map<String, ?>> rawLbConfigs) {
 		if (rawLbConfigs == null) {
 			return null;
 		}
-		List<u2> lbConfigs = new ArrayList<u2>();
+		List<ServiceConfigUtil.LbConfig> lbConfigs = new ArrayList<ServiceConfigUtil.LbConfig>();
 		for (Map<String, ?> rawChildPolicy : rawLbConfigs) {
 			if (rawChildPolicy.size() != 1) {
 				throw new RuntimeException(
@@ -152,8 +154,8 @@ public class AppUtils {
 								+ "Exactly one is expected. Config=" + rawChildPolicy);
 			}
 			String policyName = rawChildPolicy.entrySet().iterator().next().getKey();
-			Map<String, ?> policyConfig = j1.h(rawChildPolicy, policyName);
-			lbConfigs.add(new u2(policyName, policyConfig));
+			Map<String, ?> policyConfig = JsonUtil.getObject(rawChildPolicy, policyName);
+			lbConfigs.add(new ServiceConfigUtil.LbConfig(policyName, policyConfig));
 		}
 		return Collections.unmodifiableList(lbConfigs);
 	}
@@ -201,10 +203,10 @@ public class AppUtils {
 	public static List<Map<String, ?>> toServiceConfigList(Map<String, ?> serviceConfig) {
 		List<Map<String, ?>> configs = new ArrayList<Map<String, ?>>();
 		if (serviceConfig.containsKey("loadBalancingConfig")) {
-			configs.addAll(j1.d(serviceConfig, "loadBalancingConfig"));
+			configs.addAll(JsonUtil.getListOfObjects(serviceConfig, "loadBalancingConfig"));
 		}
 		if (configs.isEmpty()) {
-			String lbPolicy = j1.i(serviceConfig, "loadBalancingPolicy");
+			String lbPolicy = JsonUtil.getString(serviceConfig, "loadBalancingPolicy");
 			if (lbPolicy != null) {
 				configs.add(Collections.singletonMap(lbPolicy.toLowerCase(Locale.ROOT), Collections.emptyMap()));
 			}
