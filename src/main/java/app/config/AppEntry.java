@@ -2,7 +2,7 @@ package app.config;
 
 public class AppEntry {
 	public String packageName;
-	public String label;
-	public String version;
+	public String title;
+	public String color;
 	public String signatureHashes;
 }

@@ -18,8 +18,8 @@ public class AppRegistry {
 					if (parts.length == 4) {
 						AppEntry e = new AppEntry();
 						e.packageName = parts[0];
-						e.label = parts[1];
-						e.version = parts[2];
+						e.title = parts[1];
+						e.color = parts[2];
 						e.signatureHashes = parts[3];
 						entries.add(e);
 					}
