@@ -6,18 +6,15 @@ package com.google.firebase.firestore;
 import java.io.File;
 
 public class FirebaseFirestore {
-    private static FirebaseFirestore instance;
     final File folder;
 
     private FirebaseFirestore(File folder) {
         this.folder = folder;
     }
 
-    public static synchronized FirebaseFirestore getInstance() {
-        if (instance == null) {
-            instance = new FirebaseFirestore(new File(System.getProperty("firestore.dir", "firestore")));
-        }
-        return instance;
+    /** Reads the setting on each call, so a changed "firestore.dir" takes effect at once. */
+    public static FirebaseFirestore getInstance() {
+        return new FirebaseFirestore(new File(System.getProperty("firestore.dir", "firestore")));
     }
 
     public CollectionReference collection(String collectionPath) {
