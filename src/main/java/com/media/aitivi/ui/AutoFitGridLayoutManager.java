@@ -9,7 +9,7 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
      * Protected, so only subclasses or this package construct it.
      */
     protected AutoFitGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     @Override
