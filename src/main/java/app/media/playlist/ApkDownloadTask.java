@@ -53,7 +53,7 @@ public class ApkDownloadTask extends AsyncTask<String, String, String> {
                     for (ResolveInfo info : checker.activity.getPackageManager()
                             .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
                         checker.activity.grantUriPermission(
-                                checker.activity.getApplicationContext().getPackageName() + ".provider", uri,
+                                info.activityInfo.packageName, uri,
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
