@@ -1,5 +1,6 @@
 package gass;
 
+import app.collect.immutable.AbstractImmutableList;
 import gms.common.util.CommonUtils;
 
 import java.util.Arrays;
@@ -21,13 +22,13 @@ public final class ImmutableSetBuilder extends CollectionBuilderBase {
     private final CollectionBuilderBase addAllUnchecked(Iterable iterable) {
         int currentSize = this.size;
         ensureCapacity(((Collection) iterable).size() + currentSize);
-        if (!(iterable instanceof ImmutableCollectionBase)) {
+        if (!(iterable instanceof AbstractImmutableList)) {
             for (Object obj : iterable) {
                 add(obj);
             }
             return this;
         }
-        this.size = ((ImmutableCollectionBase) iterable).copyInto(this.elements, this.size);
+        this.size = ((AbstractImmutableList) iterable).copyInto(this.elements, this.size);
         return this;
     }
 

@@ -1,6 +1,6 @@
 package app.collect.immutable;
 
-import app.common.util.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * List of every second array element from offset, e.g. offset 0 gives keys and offset 1 gives
@@ -21,7 +21,7 @@ public final class ArrayBackedList extends ImmutableList<Object> {
     @Override
     public final Object get(int i) {
         // Bound is count, not the array length, so slots past the last pair stay out of reach.
-        Checks.checkElementIndex(i, this.count);
+        Preconditions.checkElementIndex(i, this.count);
         // every second slot, starting at offset
         return this.array[(i * 2) + this.offset];
     }

@@ -2,7 +2,7 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The count is field 1 and the items are field 2, matching CountedListCreator.
  */
-public final class CountedStringList extends e.b.b.b.d.o.u.a {
+public final class CountedStringList extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public final int count;
     public List<String> items;
     public static final Parcelable.Creator<CountedStringList> CREATOR = new CountedListCreator();
@@ -43,7 +43,7 @@ public final class CountedStringList extends e.b.b.b.d.o.u.a {
         } else {
             int i2 = 0;
             while (i2 < list2.size()) {
-                String item = e.b.b.b.d.r.f_2.a(list2.get(i2));
+                String item = com.google.android.gms.common.util.Strings.emptyToNull(list2.get(i2));
                 list2.set(i2, item);
                 ++i2;
             }
@@ -53,14 +53,14 @@ public final class CountedStringList extends e.b.b.b.d.o.u.a {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i2) {
-        int c = MediaSessionCompat.c(parcel);
+        int c = SafeParcelWriter.beginObjectHeader(parcel);
         int countPart = this.count;
         // A hand-written header for field 1 with a 4-byte int payload: 262145 is 4 << 16 | 1.
         parcel.writeInt(262145);
         parcel.writeInt(countPart);
 
-        MediaSessionCompat.Y1(parcel, 2, this.items, false);
+        SafeParcelWriter.writeStringList(parcel, 2, this.items, false);
 
-        MediaSessionCompat.n2(parcel, c);
+        SafeParcelWriter.finishObjectHeader(parcel, c);
     }
 }

@@ -1,6 +1,6 @@
 package app.collect.immutable;
 
-import app.common.util.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.AbstractMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ public final class EntryList extends ImmutableList<Map.Entry<?,?>> {
 
     @Override
     public final Map.Entry<?, ?> get(int i) {
-        Checks.checkElementIndex(i, this.source.count);
+        Preconditions.checkElementIndex(i, this.source.count);
         // keys and values are stored interleaved
         Object[] objArr = this.source.entries;
         // Entry i occupies slots 2i and 2i+1, e.g. entry 3 reads key at 6 and value at 7.

@@ -25,8 +25,13 @@ public final class EntrySet<K, V> extends ImmutableSet<Map.Entry<K, V>> {
     }
     
     @Override
-    public final int copyIntoArray(Object[] objArr, int size) {
-        return this.backingList().copyIntoArray(objArr, size);
+    public final ImmutableList<Map.Entry<K, V>> createBackingList() {
+        return (ImmutableList) new EntryList(this);
+    }
+
+    @Override
+    public final int copyInto(Object[] objArr, int size) {
+        return this.backingList().copyInto(objArr, size);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FullRecordCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = MediaSessionCompat.O1(parcel);
+        int b1 = SafeParcelReader.validateObjectHeader(parcel);
         String s = null;
         String s2 = null;
         String s3 = null;
@@ -29,59 +29,59 @@ public final class FullRecordCreator implements Parcelable.Creator {
             int n = parcel.readInt();
             switch ((char) n) {
                 case '\u0002':
-                    s = MediaSessionCompat.L(parcel, n);
+                    s = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\u0003':
-                    s2 = MediaSessionCompat.L(parcel, n);
+                    s2 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\u0004':
-                    s3 = MediaSessionCompat.L(parcel, n);
+                    s3 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\u0005':
-                    s4 = MediaSessionCompat.L(parcel, n);
+                    s4 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\u0006':
-                    s5 = MediaSessionCompat.L(parcel, n);
+                    s5 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\u0007':
-                    s6 = MediaSessionCompat.L(parcel, n);
+                    s6 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\b':
-                    s7 = MediaSessionCompat.L(parcel, n);
+                    s7 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\t':
-                    s8 = MediaSessionCompat.L(parcel, n);
+                    s8 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\n':
-                    b2 = MediaSessionCompat.c1(parcel, n);
+                    b2 = SafeParcelReader.readBoolean(parcel, n);
                     break;
                 case '\u000b':
-                    b3 = MediaSessionCompat.c1(parcel, n);
+                    b3 = SafeParcelReader.readBoolean(parcel, n);
                     break;
                 case '\u000f':
-                    s11 = MediaSessionCompat.L(parcel, n);
+                    s11 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\r':
-                    s9 = MediaSessionCompat.L(parcel, n);
+                    s9 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\u000e':
-                    s10 = MediaSessionCompat.L(parcel, n);
+                    s10 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\f':
-                    s12 = MediaSessionCompat.L(parcel, n);
+                    s12 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\u0010':
-                    b4 = MediaSessionCompat.c1(parcel, n);
+                    b4 = SafeParcelReader.readBoolean(parcel, n);
                     break;
                 case '\u0011':
-                    s14 = MediaSessionCompat.L(parcel, n);
+                    s14 = SafeParcelReader.createString(parcel, n);
                     break;
                 default:
-                    MediaSessionCompat.J1(parcel, n);
+                    SafeParcelReader.skipUnknownField(parcel, n);
                     break;
             }
         }
-        MediaSessionCompat.U(parcel, b1);
+        SafeParcelReader.ensureAtEnd(parcel, b1);
         return new FullRecord(s, s2, s3, s4, s5, s6, s7, s8, b2, b3, s12, s9, s10, s11, b4, s14);
     }
 

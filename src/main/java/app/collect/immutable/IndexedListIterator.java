@@ -18,7 +18,7 @@ public final class IndexedListIterator extends UnmodifiableListIterator {
         int length = backing.size();
         // Checks the cursor against the size; index may equal size, which starts the iterator at
         // the end.
-        e.b.b.b.d.s.a.d2(index, length);
+        com.google.common.base.Preconditions.checkPositionIndex(index, length);
         this.size = length;
         this.index = index;
         this.backing = backing;

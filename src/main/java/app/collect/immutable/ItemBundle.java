@@ -2,9 +2,9 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.common.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.model.Info;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Parcelable holding a name, tag list and info, written as fields 1 to 3 and read back by
  * ItemBundleCreator.
  */
-public final class ItemBundle extends BaseParcelable {
+public final class ItemBundle extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ItemBundle> CREATOR = new ItemBundleCreator();
 
@@ -29,12 +29,12 @@ public final class ItemBundle extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // c marks the start of this object's data so n2 can fill in its length once all fields are
+        // c marks the start of this object's data so finishObjectHeader can fill in its length once all fields are
         // written.
-        int c = MediaSessionCompat.c(parcel);
-        MediaSessionCompat.W1(parcel, 1, this.name, false);
-        MediaSessionCompat.a2(parcel, 2, this.tags, false);
-        MediaSessionCompat.V1(parcel, 3, this.info, i, false);
-        MediaSessionCompat.n2(parcel, c);
+        int c = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeTypedList(parcel, 2, this.tags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.info, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, c);
     }
 }

@@ -2,7 +2,7 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import app.model.Info;
 
@@ -12,7 +12,7 @@ public final class ItemBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // End offset of this object's data; fields are read until the parcel position reaches it.
-        int end = MediaSessionCompat.O1(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         ArrayList<TagItem> tags = null;
         Info info = null;
@@ -21,17 +21,17 @@ public final class ItemBundleCreator implements Parcelable.Creator {
             // field id is held in the low 16 bits of the header
             char field = (char) (65535 & readInt);
             if (field == 1) {
-                name = MediaSessionCompat.L(parcel, readInt);
+                name = SafeParcelReader.createString(parcel, readInt);
             } else if (field == 2) {
-                tags = MediaSessionCompat.P(parcel, readInt, TagItem.CREATOR);
+                tags = SafeParcelReader.createTypedList(parcel, readInt, TagItem.CREATOR);
             } else if (field != 3) {
-                MediaSessionCompat.J1(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                info = MediaSessionCompat.J(parcel, readInt, Info.CREATOR);
+                info = SafeParcelReader.createParcelable(parcel, readInt, Info.CREATOR);
             }
         }
         // Checks that reading stopped exactly at the object's end offset.
-        MediaSessionCompat.U(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ItemBundle(name, tags, info);
     }
 

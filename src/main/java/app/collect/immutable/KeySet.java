@@ -17,8 +17,8 @@ public final class KeySet<K> extends ImmutableSet<K> {
     }
 
     @Override
-    public final int copyIntoArray(Object[] objArr, int i) {
-        return this.keys.copyIntoArray(objArr, i);
+    public final int copyInto(Object[] objArr, int i) {
+        return this.keys.copyInto(objArr, i);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes the label as field 1 and the payload as field 2; a reader has to use the same field
  * numbers.
  */
-public final class LabelPayloadParcel extends e.b.b.b.d.o.u.a {
+public final class LabelPayloadParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<LabelPayloadParcel> CREATOR = new LabelPayloadCreator();
     public final e.b.d.i.w payload;
     public final String label;
@@ -17,10 +17,10 @@ public final class LabelPayloadParcel extends e.b.b.b.d.o.u.a {
     public final void writeToParcel(Parcel parcel, int i) {
         // The returned position is the header start, which the closing call needs to back-fill the
         // total length.
-        int c = MediaSessionCompat.c(parcel);
-        MediaSessionCompat.W1(parcel, 1, this.label, false);
-        MediaSessionCompat.V1(parcel, 2, this.payload, i, false);
-        MediaSessionCompat.n2(parcel, c);
+        int c = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.label, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.payload, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, c);
     }
 
     public LabelPayloadParcel(String label, e.b.d.i.w payload) {

@@ -2,13 +2,13 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Fields are numbered 2 to 5; LabeledEntryCreator reads the same numbers, so renumbering one side
  * breaks the other.
  */
-public final class LabeledEntry extends e.b.b.b.d.o.u.a {
+public final class LabeledEntry extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public String title;
     public String subtitle;
@@ -33,13 +33,13 @@ public final class LabeledEntry extends e.b.b.b.d.o.u.a {
     public final void writeToParcel(Parcel parcel, int i) {
         // Must be paired with the closing call at the end so the header records the written
         // length.
-        int n = MediaSessionCompat.c(parcel);
+        int n = SafeParcelWriter.beginObjectHeader(parcel);
 
-        MediaSessionCompat.W1(parcel, 2, this.title, false);
-        MediaSessionCompat.W1(parcel, 3, this.subtitle, false);
-        MediaSessionCompat.W1(parcel, 4, this.summary, false);
-        MediaSessionCompat.V1(parcel, 5, this.metadata, i, false);
+        SafeParcelWriter.writeString(parcel, 2, this.title, false);
+        SafeParcelWriter.writeString(parcel, 3, this.subtitle, false);
+        SafeParcelWriter.writeString(parcel, 4, this.summary, false);
+        SafeParcelWriter.writeParcelable(parcel, 5, this.metadata, i, false);
 
-        MediaSessionCompat.n2(parcel, n);
+        SafeParcelWriter.finishObjectHeader(parcel, n);
     }
 }

@@ -2,22 +2,22 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class NestedRecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = MediaSessionCompat.O1(parcel);
+        int b1 = SafeParcelReader.validateObjectHeader(parcel);
         FullRecord f1 = null;
         while (parcel.dataPosition() < b1) {
             int i = parcel.readInt();
             if ((char) i != '\u0001') {
-                MediaSessionCompat.J1(parcel, i);
+                SafeParcelReader.skipUnknownField(parcel, i);
             } else {
-                f1 = MediaSessionCompat.J(parcel, i, FullRecord.CREATOR);
+                f1 = SafeParcelReader.createParcelable(parcel, i, FullRecord.CREATOR);
             }
         }
-        MediaSessionCompat.U(parcel, b1);
+        SafeParcelReader.ensureAtEnd(parcel, b1);
         return new NestedRecordParcel(f1);
     }
 

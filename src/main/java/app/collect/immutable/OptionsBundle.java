@@ -2,13 +2,13 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.common.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.List;
 
-public final class OptionsBundle extends BaseParcelable {
+public final class OptionsBundle extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<OptionsBundle> CREATOR = new OptionsBundleCreator();
 
@@ -35,18 +35,18 @@ public final class OptionsBundle extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // c marks the start of this object's data so n2 can record its length at the end.
-        int c = MediaSessionCompat.c(parcel);
-        MediaSessionCompat.W1(parcel, 2, this.name, false);
+        // c marks the start of this object's data so finishObjectHeader can record its length at the end.
+        int c = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
         // field header: size in the high 16 bits, field id in the low 16 bits
         parcel.writeInt(262147);
         parcel.writeInt(this.enabled ? 1 : 0);
-        MediaSessionCompat.W1(parcel, 4, this.summary, false);
+        SafeParcelWriter.writeString(parcel, 4, this.summary, false);
         // 262149 is 4 << 16 | 5: a 4-byte boolean for field 5.
         parcel.writeInt(262149);
         parcel.writeInt(this.visible ? 1 : 0);
-        MediaSessionCompat.V1(parcel, 6, this.settings, i, false);
-        MediaSessionCompat.Y1(parcel, 7, this.tags, false);
-        MediaSessionCompat.n2(parcel, c);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.settings, i, false);
+        SafeParcelWriter.writeStringList(parcel, 7, this.tags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, c);
     }
 }

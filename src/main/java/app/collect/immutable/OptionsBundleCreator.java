@@ -2,7 +2,7 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ public final class OptionsBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // End offset of this object's data; the loop reads field headers until it is reached.
-        int end = MediaSessionCompat.O1(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean enabled = false;
         String name = null;
         String summary = null;
@@ -23,32 +23,32 @@ public final class OptionsBundleCreator implements Parcelable.Creator {
             // visible, 6 settings, 7 tags.
             switch ((char) (65535 & readInt)) {
                 case 2:
-                    name = MediaSessionCompat.L(parcel, readInt);
+                    name = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    enabled = MediaSessionCompat.c1(parcel, readInt);
+                    enabled = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    summary = MediaSessionCompat.L(parcel, readInt);
+                    summary = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    visible = MediaSessionCompat.c1(parcel, readInt);
+                    visible = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    settings = MediaSessionCompat.J(parcel, readInt, StringListWrapper.CREATOR);
+                    settings = SafeParcelReader.createParcelable(parcel, readInt, StringListWrapper.CREATOR);
                     break;
                 case 7:
-                    tags = MediaSessionCompat.N(parcel, readInt);
+                    tags = SafeParcelReader.createStringList(parcel, readInt);
                     break;
                 // Unknown ids are skipped by their header size, which keeps older readers working
                 // with newer data.
                 default:
-                    MediaSessionCompat.J1(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading ended exactly at the recorded end offset.
-        MediaSessionCompat.U(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new OptionsBundle(name, enabled, summary, visible, settings, tags);
     }
 

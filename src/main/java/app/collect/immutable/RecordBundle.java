@@ -2,14 +2,14 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.common.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.model.Info;
 
 import java.util.List;
 
-public final class RecordBundle extends BaseParcelable {
+public final class RecordBundle extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<RecordBundle> CREATOR = new RecordBundleCreator();
 
@@ -39,7 +39,7 @@ public final class RecordBundle extends BaseParcelable {
         if (listWrapper == null) {
             this.metadata = new ListWrapper();
         } else {
-            List<WrappedItem> items = listWrapper.items;
+            List<Label> items = listWrapper.items;
             this.metadata = new ListWrapper();
             if (items != null) {
                 this.metadata.items.addAll(items);
@@ -63,17 +63,17 @@ public final class RecordBundle extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int c = MediaSessionCompat.c(parcel);
-        MediaSessionCompat.W1(parcel, 2, this.name, false);
-        MediaSessionCompat.W1(parcel, 3, this.title, false);
+        int c = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeString(parcel, 3, this.title, false);
         // field header: size in the high 16 bits, field id in the low 16 bits
         parcel.writeInt(262148);
         parcel.writeInt(this.flagged ? 1 : 0);
-        MediaSessionCompat.W1(parcel, 5, this.code, false);
-        MediaSessionCompat.W1(parcel, 6, this.description, false);
-        MediaSessionCompat.V1(parcel, 7, this.metadata, i, false);
-        MediaSessionCompat.W1(parcel, 8, this.host, false);
-        MediaSessionCompat.W1(parcel, 9, this.path, false);
+        SafeParcelWriter.writeString(parcel, 5, this.code, false);
+        SafeParcelWriter.writeString(parcel, 6, this.description, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.metadata, i, false);
+        SafeParcelWriter.writeString(parcel, 8, this.host, false);
+        SafeParcelWriter.writeString(parcel, 9, this.path, false);
         // 524298 is 8 << 16 | 10: an 8-byte long for field 10; 524299 below is the same for field
         // 11.
         parcel.writeInt(524298);
@@ -83,8 +83,8 @@ public final class RecordBundle extends BaseParcelable {
         // 262156 is 4 << 16 | 12: a 4-byte boolean for field 12.
         parcel.writeInt(262156);
         parcel.writeInt(this.locked ? 1 : 0);
-        MediaSessionCompat.V1(parcel, 13, this.info, i, false);
-        MediaSessionCompat.a2(parcel, 14, this.tags, false);
-        MediaSessionCompat.n2(parcel, c);
+        SafeParcelWriter.writeParcelable(parcel, 13, this.info, i, false);
+        SafeParcelWriter.writeTypedList(parcel, 14, this.tags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, c);
     }
 }

@@ -2,7 +2,7 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import app.model.Info;
 
@@ -12,7 +12,7 @@ public final class RecordBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // End offset of this object's data; the loop reads field headers until it is reached.
-        int end = MediaSessionCompat.O1(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long start = 0;
         long finish = 0;
         String name = null;
@@ -33,54 +33,54 @@ public final class RecordBundleCreator implements Parcelable.Creator {
             // tags.
             switch ((char) (65535 & readInt)) {
                 case 2:
-                    name = MediaSessionCompat.L(parcel, readInt);
+                    name = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    title = MediaSessionCompat.L(parcel, readInt);
+                    title = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    flagged = MediaSessionCompat.c1(parcel, readInt);
+                    flagged = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 5:
-                    code = MediaSessionCompat.L(parcel, readInt);
+                    code = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    description = MediaSessionCompat.L(parcel, readInt);
+                    description = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    listWrapper = MediaSessionCompat.J(parcel, readInt, ListWrapper.CREATOR);
+                    listWrapper = SafeParcelReader.createParcelable(parcel, readInt, ListWrapper.CREATOR);
                     break;
                 case 8:
-                    host = MediaSessionCompat.L(parcel, readInt);
+                    host = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 9:
-                    path = MediaSessionCompat.L(parcel, readInt);
+                    path = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 10:
                     // Fields 10 and 11 are longs, each written with an 8-byte header size.
-                    start = MediaSessionCompat.h1(parcel, readInt);
+                    start = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 11:
-                    finish = MediaSessionCompat.h1(parcel, readInt);
+                    finish = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 12:
-                    locked = MediaSessionCompat.c1(parcel, readInt);
+                    locked = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 13:
-                    info = MediaSessionCompat.J(parcel, readInt, Info.CREATOR);
+                    info = SafeParcelReader.createParcelable(parcel, readInt, Info.CREATOR);
                     break;
                 case 14:
-                    tags = MediaSessionCompat.P(parcel, readInt, TagItem.CREATOR);
+                    tags = SafeParcelReader.createTypedList(parcel, readInt, TagItem.CREATOR);
                     break;
                 // Unknown ids are skipped by their header size, so added fields do not break older
                 // readers.
                 default:
-                    MediaSessionCompat.J1(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end offset.
-        MediaSessionCompat.U(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order differs from the field ids; the constructor's parameter order must be
         // followed, e.g. start and finish sit after path.
         return new RecordBundle(name, title, flagged, code, description, listWrapper, host, path, start, finish, locked, info, tags);

@@ -2,12 +2,12 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SevenFieldCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = MediaSessionCompat.O1(parcel);
+        int b1 = SafeParcelReader.validateObjectHeader(parcel);
         String f2 = null;
         String f3 = null;
         String f4 = null;
@@ -18,17 +18,17 @@ public final class SevenFieldCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < b1) {
             int i = parcel.readInt();
             switch ((char) i) {
-                case '\u0002': f2 = MediaSessionCompat.L(parcel, i); break;
-                case '\u0003': f3 = MediaSessionCompat.L(parcel, i); break;
-                case '\u0004': f4 = MediaSessionCompat.L(parcel, i); break;
-                case '\u0005': f5 = MediaSessionCompat.L(parcel, i); break;
-                case '\u0006': f6 = MediaSessionCompat.L(parcel, i); break;
-                case '\u0007': f7 = MediaSessionCompat.L(parcel, i); break;
-                case '\b': f8 = MediaSessionCompat.L(parcel, i); break;
-                default: MediaSessionCompat.J1(parcel, i);
+                case '\u0002': f2 = SafeParcelReader.createString(parcel, i); break;
+                case '\u0003': f3 = SafeParcelReader.createString(parcel, i); break;
+                case '\u0004': f4 = SafeParcelReader.createString(parcel, i); break;
+                case '\u0005': f5 = SafeParcelReader.createString(parcel, i); break;
+                case '\u0006': f6 = SafeParcelReader.createString(parcel, i); break;
+                case '\u0007': f7 = SafeParcelReader.createString(parcel, i); break;
+                case '\b': f8 = SafeParcelReader.createString(parcel, i); break;
+                default: SafeParcelReader.skipUnknownField(parcel, i);
             }
         }
-        MediaSessionCompat.U(parcel, b1);
+        SafeParcelReader.ensureAtEnd(parcel, b1);
         return new Label(f2, f3, f4, f5, f6, f7, f8);
     }
 

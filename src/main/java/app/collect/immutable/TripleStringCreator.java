@@ -2,12 +2,12 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TripleStringCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = MediaSessionCompat.O1(parcel);
+        int b1 = SafeParcelReader.validateObjectHeader(parcel);
         String s = null;
         String s2 = null;
         String s3 = null;
@@ -15,20 +15,20 @@ public final class TripleStringCreator implements Parcelable.Creator {
             int n = parcel.readInt();
             switch ((char) n) {
                 case '\u0001':
-                    s = MediaSessionCompat.L(parcel, n);
+                    s = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\u0002':
-                    s2 = MediaSessionCompat.L(parcel, n);
+                    s2 = SafeParcelReader.createString(parcel, n);
                     break;
                 case '\u0003':
-                    s3 = MediaSessionCompat.L(parcel, n);
+                    s3 = SafeParcelReader.createString(parcel, n);
                     break;
                 default:
-                    MediaSessionCompat.J1(parcel, n);
+                    SafeParcelReader.skipUnknownField(parcel, n);
                     break;
             }
         }
-        MediaSessionCompat.U(parcel, b1);
+        SafeParcelReader.ensureAtEnd(parcel, b1);
         return new TripleStringParcel(s, s2, s3);
     }
 

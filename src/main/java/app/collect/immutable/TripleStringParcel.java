@@ -2,12 +2,12 @@ package app.collect.immutable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Three strings written as fields 1 to 3, read back in the same numbers by TripleStringCreator.
  */
-public final class TripleStringParcel extends e.b.b.b.d.o.u.a {
+public final class TripleStringParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public final String first;
     public final String second;
@@ -23,12 +23,12 @@ public final class TripleStringParcel extends e.b.b.b.d.o.u.a {
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
         // The header position is needed to back-fill the length at the end.
-        int b1 = MediaSessionCompat.c(parcel);
+        int b1 = SafeParcelWriter.beginObjectHeader(parcel);
 
-        MediaSessionCompat.W1(parcel, 1, this.first, false);
-        MediaSessionCompat.W1(parcel, 2, this.second, false);
-        MediaSessionCompat.W1(parcel, 3, this.third, false);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.writeString(parcel, 3, this.third, false);
 
-        MediaSessionCompat.n2(parcel, b1);
+        SafeParcelWriter.finishObjectHeader(parcel, b1);
     }
 }

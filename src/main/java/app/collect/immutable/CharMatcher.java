@@ -1,0 +1,27 @@
+package app.collect.immutable;
+
+/**
+ * Decides whether a char matches; the splitter uses it both to find delimiters and to trim
+ * pieces.
+ */
+public abstract class CharMatcher {
+
+    /**
+     * Returns the index of the first matching char at or after start, or -1 when there is none.
+     */
+    public int a(CharSequence sequence, int start) {
+        int length = sequence.length();
+        com.google.common.base.Preconditions.checkPositionIndex(start, length);
+        for (int i = start; i < length; ++i) {
+            if (b(sequence.charAt(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Returns true when the char matches.
+     */
+    public abstract boolean b(char c);
+}

@@ -1,0 +1,30 @@
+package app.collect.immutable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+
+public final class StringListWrapperCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int b1 = SafeParcelReader.validateObjectHeader(parcel);
+        ArrayList<String> values = null;
+        while (parcel.dataPosition() < b1) {
+            int i = parcel.readInt();
+            if ((char) i != '\u0002') {
+                SafeParcelReader.skipUnknownField(parcel, i);
+            } else {
+                values = SafeParcelReader.createStringList(parcel, i);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, b1);
+        return new StringListWrapper(values);
+    }
+
+    @Override
+    public final Object[] newArray(int n) {
+        return new StringListWrapper[n];
+    }
+}
