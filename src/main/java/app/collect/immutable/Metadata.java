@@ -1,19 +1,11 @@
 package app.collect.immutable;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Record for LabeledEntry's field 5. No caller reads any of its fields, so it carries none: it is
- * written as an empty object and MetadataCreator skips whatever fields it finds.
+ * written as an empty object and its creator skips whatever fields it finds.
  */
-public final class Metadata extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public static final Parcelable.Creator<Metadata> CREATOR = new MetadataCreator();
-
-    @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int c = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.finishObjectHeader(parcel, c);
-    }
+public final class Metadata extends EmptyRecord {
+    public static final Parcelable.Creator<Metadata> CREATOR = new EmptyRecord.Creator<>(Metadata::new, Metadata[]::new);
 }

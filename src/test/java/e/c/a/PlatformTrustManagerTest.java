@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class PlatformTrustManagerTest {
 
-    static final String SELF_SIGNED = "-----BEGIN CERTIFICATE-----\n"
+    private static final String SELF_SIGNED = "-----BEGIN CERTIFICATE-----\n"
             + "MIIBbzCCARWgAwIBAgIUb2jLCoFfNzGA9RuZBjVYDIs5CEswCgYIKoZIzj0EAwIw\n"
             + "DDEKMAgGA1UEAwwBeDAgFw0yNjEyMTMwNTAxMTBaGA8yMTI2MTExOTA1MDExMFow\n"
             + "DDEKMAgGA1UEAwwBeDBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABKlya1Nt+Km+\n"
@@ -21,10 +21,15 @@ public class PlatformTrustManagerTest {
             + "ngIgHj0qzLxtFeFghuvWm61SKvmK1ET/0753MU82V2N0pzw=\n"
             + "-----END CERTIFICATE-----\n";
 
+    /** A self-signed certificate for host "x", which no platform trusts. */
+    public static X509Certificate selfSigned() throws Exception {
+        return (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(SELF_SIGNED.getBytes("US-ASCII")));
+    }
+
     @Test
     public void refusesSelfSignedCertificate() throws Exception {
-        X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509")
-                .generateCertificate(new ByteArrayInputStream(SELF_SIGNED.getBytes("US-ASCII")));
+        X509Certificate cert = selfSigned();
         PlatformTrustManager manager = new PlatformTrustManager();
         assertTrue(manager.getAcceptedIssuers().length > 0);
         for (boolean server : new boolean[] {true, false}) {
