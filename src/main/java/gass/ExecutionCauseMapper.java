@@ -1,14 +1,16 @@
 package gass;
 
-import gms.common.util.CommonUtils;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
-public final class ExecutionCauseMapper implements AsyncTransform {
-    public static final AsyncTransform INSTANCE = new ExecutionCauseMapper();
+public final class ExecutionCauseMapper implements AsyncFunction {
+    public static final AsyncFunction INSTANCE = new ExecutionCauseMapper();
 
     @Override
-    public final ObservableFuture apply(Object obj) {
-        return CommonUtils.immediateFailedFuture(((ExecutionException) obj).getCause());
+    public final ListenableFuture apply(Object obj) {
+        return Futures.immediateFailedFuture(((ExecutionException) obj).getCause());
     }
 }

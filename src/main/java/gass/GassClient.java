@@ -6,12 +6,12 @@ import android.os.DeadObjectException;
 import android.os.HandlerThread;
 import android.os.Parcel;
 
-import gms.common.ConnectionResult;
-import gms.common.internal.BaseServiceClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-public final class GassClient implements BaseServiceClient.ConnectionCallbacks, BaseServiceClient.ConnectionFailedListener {
+public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener {
     public final String requestLabel;
     public final GassRequestType requestType;
     public final LinkedBlockingQueue<GassResponseParcel> responseQueue;
@@ -37,7 +37,7 @@ public final class GassClient implements BaseServiceClient.ConnectionCallbacks, 
         this.startTimeMillis = System.currentTimeMillis();
         this.serviceClient = new GassServiceClient(context, this.handlerThread.getLooper(), this, this, 19621000);
         this.responseQueue = new LinkedBlockingQueue<>();
-        this.serviceClient.connect();
+        this.serviceClient.checkAvailabilityAndConnect();
     }
 
     public final void disconnectIfActive() {

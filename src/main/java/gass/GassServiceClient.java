@@ -6,14 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import gms.client.internal.ServiceClient;
-import gms.common.internal.BaseServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-public final class GassServiceClient extends ServiceClient {
+public final class GassServiceClient extends BaseGmsClient {
     public final int minApkVersion;
 
-    public GassServiceClient(Context context, Looper looper, BaseServiceClient.ConnectionCallbacks connectionCallbacks, BaseServiceClient.ConnectionFailedListener connectionFailedListener, int i2) {
-        super(context, looper, 116, connectionCallbacks, connectionFailedListener);
+    public GassServiceClient(Context context, Looper looper, BaseGmsClient.BaseConnectionCallbacks connectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener, int i2) {
+        super(context, looper, 116, connectionCallbacks, connectionFailedListener, null);
         this.minApkVersion = i2;
     }
 

@@ -1,5 +1,12 @@
 package gass;
 
+import com.coremedia.iso.IsoFile;
+import com.coremedia.iso.PropertyBoxParserImpl;
+import com.coremedia.iso.boxes.Box;
+import com.coremedia.iso.boxes.MovieBox;
+import com.coremedia.iso.boxes.MovieHeaderBox;
+import com.googlecode.mp4parser.MemoryDataSourceImpl;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Iterator;
@@ -15,26 +22,26 @@ public final class MediaDurationReader {
         try {
             ByteBuffer duplicate = byteBuffer.duplicate();
             duplicate.flip();
-            Iterator<Box> it = new MediaFile(new ByteBufferDataSource(duplicate), BoxParsers.DEFAULT).getBoxes().iterator();
-            MediaContainerBox containerBox = null;
+            Iterator<Box> it = new IsoFile(new MemoryDataSourceImpl(duplicate), new PropertyBoxParserImpl()).getBoxes().iterator();
+            MovieBox containerBox = null;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 Box next = it.next();
-                if (next instanceof MediaContainerBox) {
-                    containerBox = (MediaContainerBox) next;
+                if (next instanceof MovieBox) {
+                    containerBox = (MovieBox) next;
                     break;
                 }
             }
-            MediaHeaderBox headerBox = null;
+            MovieHeaderBox headerBox = null;
             for (Box box : containerBox.getBoxes()) {
-                if (box instanceof MediaHeaderBox) {
-                    headerBox = (MediaHeaderBox) box;
+                if (box instanceof MovieHeaderBox) {
+                    headerBox = (MovieHeaderBox) box;
                     break;
                 }
             }
-            this.cachedDuration = (headerBox.duration * 1000L) / headerBox.timescale;
+            this.cachedDuration = (headerBox.getDuration() * 1000L) / headerBox.getTimescale();
             return this.cachedDuration;
         } catch (RuntimeException | IOException e2) {
             return 0;

@@ -1,5 +1,7 @@
 package gass;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -27,8 +29,8 @@ public final class StreamFetchCallable implements Callable {
             if (!serviceRequest.requested) {
                 serviceRequest.requested = true;
                 serviceRequest.pendingRequest = request;
-                serviceRequest.serviceClient.connect();
-                serviceRequest.resultFuture.delegate.addListener(() -> serviceRequest.onResultReady(), TaskExecutors.DEFAULT);
+                serviceRequest.serviceClient.checkAvailabilityAndConnect();
+                serviceRequest.resultFuture.delegate.addListener(() -> serviceRequest.onResultReady(), MoreExecutors.directExecutor());
             }
             resultFuture = serviceRequest.resultFuture;
         }

@@ -1,10 +1,14 @@
 package gass;
 
-public final class TimeoutErrorMapper implements AsyncTransform {
-    public static final AsyncTransform INSTANCE = new TimeoutErrorMapper();
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class TimeoutErrorMapper implements AsyncFunction {
+    public static final AsyncFunction INSTANCE = new TimeoutErrorMapper();
 
     @Override
-    public final ObservableFuture apply(Object obj) {
-        return new FailedFuture<>(new CodedException(5));
+    public final ListenableFuture apply(Object obj) {
+        return Futures.immediateFailedFuture(new CodedException(5));
     }
 }

@@ -2,9 +2,11 @@ package gass;
 
 import android.content.Context;
 
+import com.google.common.base.Supplier;
+
 import java.io.File;
 
-public final class VolleyDiskCache implements CacheDirSupplier {
+public final class VolleyDiskCache implements Supplier<File> {
     public final Context context;
     public File cacheDir;
 

@@ -1,0 +1,5 @@
+package gass;
+
+public final class GassEnumVerifier {
+    public static final GassEnumVerifier INSTANCE = new GassEnumVerifier();
+}

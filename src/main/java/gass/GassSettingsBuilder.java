@@ -1,0 +1,7 @@
+package gass;
+
+public final class GassSettingsBuilder extends ProtoMessageBuilder<GassSettings, GassSettingsBuilder> implements ProtoMessageOrBuilder {
+    public GassSettingsBuilder() {
+        super(GassSettings.zzg);
+    }
+}

@@ -1,0 +1,4 @@
+package gass;
+
+public interface HostListener {
+}

@@ -1,0 +1,5 @@
+package gass;
+
+public final class ListenerHost {
+    public HostListener listener;
+}

@@ -1,0 +1,9 @@
+package gass;
+
+public final class StreamFetcher {
+    public final ServiceStreamRequest serviceRequest;
+
+    public StreamFetcher(ServiceStreamRequest serviceRequest) {
+        this.serviceRequest = serviceRequest;
+    }
+}
