@@ -1,11 +1,11 @@
 package gass;
 
-import com.coremedia.iso.IsoFile;
-import com.coremedia.iso.PropertyBoxParserImpl;
-import com.coremedia.iso.boxes.Box;
-import com.coremedia.iso.boxes.MovieBox;
-import com.coremedia.iso.boxes.MovieHeaderBox;
-import com.googlecode.mp4parser.MemoryDataSourceImpl;
+import org.mp4parser.Box;
+import org.mp4parser.IsoFile;
+import org.mp4parser.PropertyBoxParserImpl;
+import org.mp4parser.boxes.iso14496.part12.MovieBox;
+import org.mp4parser.boxes.iso14496.part12.MovieHeaderBox;
+import org.mp4parser.tools.ByteBufferByteChannel;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -22,7 +22,7 @@ public final class MediaDurationReader {
         try {
             ByteBuffer duplicate = byteBuffer.duplicate();
             duplicate.flip();
-            Iterator<Box> it = new IsoFile(new MemoryDataSourceImpl(duplicate), new PropertyBoxParserImpl()).getBoxes().iterator();
+            Iterator<Box> it = new IsoFile(new ByteBufferByteChannel(duplicate), new PropertyBoxParserImpl()).getBoxes().iterator();
             MovieBox containerBox = null;
             while (true) {
                 if (!it.hasNext()) {
