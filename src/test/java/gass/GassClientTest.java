@@ -67,6 +67,9 @@ public class GassClientTest {
         assertArrayEquals(new byte[] {7}, response.payload);
         assertEquals(0, response.status);
         assertEquals("[3]", codes.toString());
-        assertEquals("[4012, 5011]", events.toString());
+        // A suspended connection queues the error response too.
+        client.onConnectionSuspended(2);
+        assertEquals(1, client.responseQueue.poll().status);
+        assertEquals("[4012, 5011, 4011]", events.toString());
     }
 }
