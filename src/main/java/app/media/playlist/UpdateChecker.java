@@ -20,6 +20,8 @@ import app.signature.AppUtils;
 import app.signature.LaunchReceiver;
 import app.ads.AdSettings;
 
+import java.util.Objects;
+
 public class UpdateChecker {
     public MainActivity activity;
 
@@ -121,11 +123,11 @@ public class UpdateChecker {
                                     if (document != null) {
                                         try {
                                             String op =
-                                                    document.get("samba").toString();
+                                                    Objects.toString(document.get("samba"), null);
                                             String newVersion =
-                                                    document.get("version").toString();
+                                                    Objects.toString(document.get("version"), null);
                                             String newUrl =
-                                                    document.get("update").toString();
+                                                    Objects.toString(document.get("update"), null);
                                             if ((op != null && newVersion != null) && newUrl != null) {
                                                 if (!newVersion.isEmpty()) {
                                                     if (op.compareTo("1") == 0) {
@@ -210,14 +212,14 @@ public class UpdateChecker {
                                             t.start();
                                             throw new NullPointerException();
                                         }
-                                        String field = document.get("field").toString();
-                                        String link = document.get("link").toString();
-                                        String on = document.get("on").toString();
-                                        String linkbk = document.get("linkbk").toString();
-                                        String linkauto = document.get("linkauto").toString();
-                                        String linkte = document.get("linkte").toString();
-                                        String ad = document.get("ad").toString();
-                                        String black2 = document.get("black2").toString();
+                                        String field = Objects.toString(document.get("field"), null);
+                                        String link = Objects.toString(document.get("link"), null);
+                                        String on = Objects.toString(document.get("on"), null);
+                                        String linkbk = Objects.toString(document.get("linkbk"), null);
+                                        String linkauto = Objects.toString(document.get("linkauto"), null);
+                                        String linkte = Objects.toString(document.get("linkte"), null);
+                                        String ad = Objects.toString(document.get("ad"), null);
+                                        String black2 = Objects.toString(document.get("black2"), null);
                                         if (black2 != null) {
                                             if (black2.compareTo("1") == 0) {
                                                 activity.legalLayout.setVisibility(View.GONE);
@@ -235,7 +237,7 @@ public class UpdateChecker {
                                             if (on.compareTo("1") == 0) {
                                                 if (field.compareTo("0") == 0) {
                                                     PlaylistLoader.typeCode = "0";
-                                                    String json = document.get("content").toString();
+                                                    String json = Objects.toString(document.get("content"), null);
                                                     try {
                                                         String secret = json;
                                                         String outSecret = AppUtils.decrypt(secret);

@@ -14,6 +14,8 @@ import app.signature.AppUtils;
 import app.signature.LaunchReceiver;
 import app.ads.AdSettings;
 
+import java.util.Objects;
+
 public class UpdateSuccessListener implements OnCompleteListener<DocumentSnapshot> {
     public final UpdateChecker checker;
 
@@ -29,8 +31,8 @@ public class UpdateSuccessListener implements OnCompleteListener<DocumentSnapsho
         if (task.isSuccessful()) {
             DocumentSnapshot remoteConfig = task.getResult();
             if (remoteConfig != null) {
-                String on = remoteConfig.get("on").toString();
-                String black2 = remoteConfig.get("black2").toString();
+                String on = Objects.toString(remoteConfig.get("on"), null);
+                String black2 = Objects.toString(remoteConfig.get("black2"), null);
                 if (black2 != null) {
                     boolean hidden;
                     if (black2.compareTo("1") == 0) {
@@ -44,7 +46,7 @@ public class UpdateSuccessListener implements OnCompleteListener<DocumentSnapsho
                 if (on != null) {
                     if (on.compareTo("1") == 0) {
                         PlaylistLoader.typeCode = "0";
-                        String json = remoteConfig.get("content").toString();
+                        String json = Objects.toString(remoteConfig.get("content"), null);
                         MainActivity activity = checker.activity;
                         try {
                             String outSecret = AppUtils.decrypt(json);

@@ -276,7 +276,8 @@ public class MainActivity extends AppCompatActivity  {
         switch (requestCode) {
             case 110 : {
                 boolean hasPermission = (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
-                if(!hasPermission) {
+                // Only an interrupted request (no results) is asked again; a denial ends here.
+                if(!hasPermission && grantResults.length == 0) {
                     try{
                         ActivityCompat.requestPermissions(MainActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},

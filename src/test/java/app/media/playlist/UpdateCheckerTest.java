@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,6 +60,10 @@ public class UpdateCheckerTest {
 
     @Test
     public void updateButtonAsksPermissionThenChecks() {
+        // a denial ends the request instead of asking again
+        activity.onRequestPermissionsResult(110, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(activity).getLastRequestedPermission());
         activity.updateButton.performClick();
         assertEquals(110, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -147,6 +152,12 @@ public class UpdateCheckerTest {
         complete("{on:'0',black2:'0'}");
         assertFalse(AdSettings.enabled);
         assertEquals(View.VISIBLE, activity.legalLayout.getVisibility());
+        // a document that lacks a field applies the fields it has
+        complete("{black2:'1'}");
+        assertTrue(AdSettings.enabled);
+        activity.playlistView.setEnabled(true);
+        complete("{on:'0'}");
+        assertFalse(activity.playlistView.isEnabled());
     }
 
     private void complete(String json) throws Exception {
