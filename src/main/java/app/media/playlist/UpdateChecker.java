@@ -138,10 +138,12 @@ public class UpdateChecker {
                                             }
                                         } catch (Exception e) {
                                             showLatestVersionDialog(silent);
+                                            isAutoFetch = true;
                                         }
                                     }
                                 }
-                                if (!isAutoFetch) {
+                                // A failed fetch gets its dialog from the failure listener.
+                                if (!isAutoFetch && task.getException() == null) {
                                     showLatestVersionDialog(silent);
                                 }
                             }
@@ -320,8 +322,7 @@ public class UpdateChecker {
                                 }
                             }
                         }
-                ).addOnFailureListener(e -> {
-                });
+                ).addOnFailureListener(e -> activity.refreshLayout());
 
         } catch (Exception e) {
             e.getMessage();
