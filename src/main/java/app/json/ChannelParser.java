@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.signature.AppUtils;
@@ -18,16 +19,19 @@ public class ChannelParser {
 		try {
 			JSONArray array = new JSONArray(text);
 			for (int i=0, size = array.length(); i<size; i++) {
-				JSONObject item = array.getJSONObject(i);
-				ChannelInfo task = new ChannelInfo();
-				task.id = item.getString(AppUtils.extraKey());
-				task.name = item.getString(AppUtils.secretD());
-				task.iconUrl = item.getString(AppUtils.secretE());
-				task.link = item.getString(AppUtils.secretC());
-				// required field; a missing one ends parsing
-				item.getString(AppUtils.secretJ());
-				if ( ! ChannelChecker.isVtvChannel(task.id)) {
-					items.add(task);
+				try {
+					JSONObject item = array.getJSONObject(i);
+					ChannelInfo task = new ChannelInfo();
+					task.id = item.getString(AppUtils.extraKey());
+					task.name = item.getString(AppUtils.secretD());
+					task.iconUrl = item.getString(AppUtils.secretE());
+					task.link = item.getString(AppUtils.secretC());
+					// required field; an entry that lacks one is skipped
+					item.getString(AppUtils.secretJ());
+					if ( ! ChannelChecker.isVtvChannel(task.id)) {
+						items.add(task);
+					}
+				} catch (JSONException entryError) {
 				}
 			}
 		} catch (Exception ex) {

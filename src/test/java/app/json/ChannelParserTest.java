@@ -14,12 +14,13 @@ public class ChannelParserTest {
         assertEquals("a", ChannelParser.channels.get(0).name);
         assertEquals("http://b", ChannelParser.channels.get(1).link);
 
-        // the keys are hidden strings, "" here; vtv1..vtv9 go in any case; a missing key ends parsing
+        // the keys are hidden strings, "" here; vtv1..vtv9 go in any case; an entry missing a key is skipped
         List<ChannelInfo> items = ChannelParser.parseJson(
                 "[{\"\":\"k1\"},{\"\":\"VTV3\"},{\"\":\"vtv10\"},{\"x\":\"k2\"},{\"\":\"k3\"}]");
-        assertEquals(2, items.size());
+        assertEquals(3, items.size());
         assertEquals("k1", items.get(0).id);
         assertEquals("vtv10", items.get(1).id);
+        assertEquals("k3", items.get(2).id);
         assertTrue(ChannelParser.parseJson("not json").isEmpty());
     }
 }
