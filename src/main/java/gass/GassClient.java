@@ -84,6 +84,10 @@ public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, 
                 disconnectIfActive();
                 this.handlerThread.quit();
             }
+        } else {
+            this.responseQueue.add(createErrorResponse());
+            disconnectIfActive();
+            this.handlerThread.quit();
         }
     }
 
@@ -93,6 +97,9 @@ public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, 
             logEvent(4012, this.startTimeMillis, null);
             this.responseQueue.put(createErrorResponse());
         } catch (InterruptedException e2) {
+        } finally {
+            disconnectIfActive();
+            this.handlerThread.quit();
         }
     }
 
@@ -102,6 +109,9 @@ public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, 
             logEvent(4011, this.startTimeMillis, null);
             this.responseQueue.put(createErrorResponse());
         } catch (InterruptedException e2) {
+        } finally {
+            disconnectIfActive();
+            this.handlerThread.quit();
         }
     }
 }

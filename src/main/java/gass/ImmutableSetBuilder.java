@@ -21,7 +21,9 @@ public final class ImmutableSetBuilder extends CollectionBuilderBase {
 
     private final CollectionBuilderBase addAllUnchecked(Iterable iterable) {
         int currentSize = this.size;
-        ensureCapacity(((Collection) iterable).size() + currentSize);
+        if (iterable instanceof Collection) {
+            ensureCapacity(((Collection) iterable).size() + currentSize);
+        }
         if (!(iterable instanceof AbstractImmutableList)) {
             for (Object obj : iterable) {
                 add(obj);
