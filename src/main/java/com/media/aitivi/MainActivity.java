@@ -109,8 +109,8 @@ public class MainActivity extends AppCompatActivity  {
                     return true;
                 case KeyEvent.KEYCODE_DPAD_DOWN:
                     // Moves down with wraparound. With size 5, index 4 becomes 0. An empty
-                    // playlist throws ArithmeticException because of the modulo by zero.
-                    currentIndex = (currentIndex + 1) % playlist.size();
+                    // playlist gives -1, as up does.
+                    currentIndex = playlist.isEmpty() ? -1 : (currentIndex + 1) % playlist.size();
                     playlistView.scrollToPosition(currentIndex);
                     adapter.setSelection(currentIndex);
                     adapter.notifyDataSetChanged();

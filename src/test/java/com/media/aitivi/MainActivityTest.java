@@ -69,6 +69,9 @@ public class MainActivityTest {
 
     @Test
     public void upAndDownWrapAroundAndEnterOpensThePlayer() {
+        // the built-in playlist is empty here: down does not divide by zero
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(-1, MainActivity.currentIndex);
         playlistOf(3);
         press(KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(2, MainActivity.currentIndex);
