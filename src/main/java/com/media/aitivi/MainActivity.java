@@ -422,9 +422,10 @@ public class MainActivity extends AppCompatActivity  {
                     titleView.setText(prefs.getTitle() );
                 }
             }
-          // prefs.getColor() must be a string Color.parseColor accepts, or this throws on the main
-          // thread.
-          maintitleLayout.setBackgroundColor(Color.parseColor(prefs.getColor()));
+          // Empty until a listed app is found, which keeps the layout's own background; else
+          // prefs.getColor() must be a string Color.parseColor accepts.
+          if (prefs.getColor().length() > 0)
+              maintitleLayout.setBackgroundColor(Color.parseColor(prefs.getColor()));
 
             if(adapter != null)
                 adapter.notifyDataSetChanged();

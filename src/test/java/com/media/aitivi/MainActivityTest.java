@@ -111,5 +111,9 @@ public class MainActivityTest {
     @Test
     public void appCheckFindsNoListedApp() {
         assertFalse(activity.new AppCheckTask(null).doInBackground());
+        // with no listed app the grid is disabled, with no color to parse
+        activity.new AppCheckTask(null).onPostExecute(false);
+        assertFalse(activity.playlistView.isEnabled());
+        assertEquals(View.VISIBLE, activity.legalLayout.getVisibility());
     }
 }
