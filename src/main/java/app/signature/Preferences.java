@@ -27,8 +27,8 @@ public class Preferences {
         return p;
     }
 
-    public final void putString2(String key, String s) {
-        prefs.edit().putString(key, s).apply();
+    public final void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
     }
 
     public String getColor() {

@@ -235,7 +235,7 @@ public class UpdateChecker {
                                         }
                                         if (field != null && link != null && on != null && linkauto != null &&
                                                 linkbk != null && ad != null) {
-                                            activity.prefs.putString2("ad", ad);
+                                            activity.prefs.putString("ad", ad);
                                             if (on.compareTo("1") == 0) {
                                                 if (field.compareTo("0") == 0) {
                                                     PlaylistLoader.typeCode = "0";

@@ -384,8 +384,8 @@ public class MainActivity extends AppCompatActivity  {
                     final AppEntry entry =AppRegistry.entries.get(i);
                     // Lookup errors skip the entry instead of ending the scan.
                     if(getPackageManager().getLaunchIntentForPackage(entry.packageName) != null){
-                        prefs.putString2("color", entry.color);
-                        prefs.putString2("title", entry.title);
+                        prefs.putString("color", entry.color);
+                        prefs.putString("title", entry.title);
                         return Boolean.valueOf(prefs.isTiviEnabled());
                     }
 
