@@ -35,7 +35,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.media.aitivi.ui.AdmobActivity;
 import com.media.aitivi.view.navi.VideoActivity;
 
-import app.AccessMarker;
 import app.ads.AdSettings;
 import app.billing.BillingConnector;
 import app.config.AppEntry;
@@ -145,7 +144,7 @@ public class MainActivity extends AppCompatActivity  {
         }
         setContentView(R.layout.activity_main);
 
-        OnInitializationCompleteListener userEarnedRewardListener =
+        OnInitializationCompleteListener initListener =
                 new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus result) {
@@ -153,15 +152,14 @@ public class MainActivity extends AppCompatActivity  {
                     }
                 };
 
-        Context mContext = MainActivity.this;
-        MobileAds.initialize(mContext, userEarnedRewardListener);
+        MobileAds.initialize(this, initListener);
 
         if (Preferences.instance == null) {
             Preferences.instance = new Preferences(this);
         }
         prefs = Preferences.instance;
-        updateButton = (ImageButton) findViewById(R.id.buttonUpdate);
-        titleView = (TextView) findViewById(R.id.title);
+        updateButton = findViewById(R.id.buttonUpdate);
+        titleView = findViewById(R.id.title);
         String title = "";
         try {
             // If decryption fails, the title stays empty instead of aborting onCreate.
@@ -200,7 +198,7 @@ public class MainActivity extends AppCompatActivity  {
                        new UpdateChecker(MainActivity.this).checkForUpdate(false);
                }
         });
-        maintitleLayout = (RelativeLayout) findViewById(R.id.maintitle);
+        maintitleLayout = findViewById(R.id.maintitle);
         playlistView = findViewById(R.id.playlist_recycler);
         connector = new BillingConnector(MainActivity.this);
         List<ConfigTriple> myplaylist = new ArrayList<>();
@@ -250,7 +248,7 @@ public class MainActivity extends AppCompatActivity  {
             new UpdateChecker(this).loadRemoteConfig();
 
         if(isAdEnabled()) {
-            adView = (AdView) findViewById(R.id.ad_view);
+            adView = findViewById(R.id.ad_view);
             adView.setVisibility(View.VISIBLE);
             AdRequest.Builder builder = new  AdRequest.Builder();
             AdRequest adRequest = builder.build();
@@ -327,7 +325,7 @@ public class MainActivity extends AppCompatActivity  {
 
         SignatureChecker sc = new SignatureChecker(this);
         sc.new SignatureHashTask().execute(new String[0]);
-     new AppCheckTask(null).execute(new String[0]);
+     new AppCheckTask().execute(new String[0]);
         // While under 50, the stored count grows by 2 per resume. A stored value of 10 is written
         // back as 12.
         int count = (prefs.getCount() + 1);
@@ -372,9 +370,6 @@ public class MainActivity extends AppCompatActivity  {
      * prefs. The result is that entry's enabled flag, or false if no listed app is installed.
      */
     public class  AppCheckTask extends AsyncTask<String, String, Boolean> {
-
-        public AppCheckTask(AccessMarker marker) {
-        }
 
         @Override
         protected Boolean doInBackground(String... strings) {

@@ -110,9 +110,9 @@ public class MainActivityTest {
 
     @Test
     public void appCheckFindsNoListedApp() {
-        assertFalse(activity.new AppCheckTask(null).doInBackground());
+        assertFalse(activity.new AppCheckTask().doInBackground());
         // with no listed app the grid is disabled, with no color to parse
-        activity.new AppCheckTask(null).onPostExecute(false);
+        activity.new AppCheckTask().onPostExecute(false);
         assertFalse(activity.playlistView.isEnabled());
         assertEquals(View.VISIBLE, activity.legalLayout.getVisibility());
     }
