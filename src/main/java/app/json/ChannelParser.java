@@ -21,15 +21,15 @@ public class ChannelParser {
 			for (int i=0, size = array.length(); i<size; i++) {
 				try {
 					JSONObject item = array.getJSONObject(i);
-					ChannelInfo task = new ChannelInfo();
-					task.id = item.getString(AppUtils.extraKey());
-					task.name = item.getString(AppUtils.secretD());
-					task.iconUrl = item.getString(AppUtils.secretE());
-					task.link = item.getString(AppUtils.secretC());
+					ChannelInfo channel = new ChannelInfo();
+					channel.id = item.getString(AppUtils.extraKey());
+					channel.name = item.getString(AppUtils.secretD());
+					channel.iconUrl = item.getString(AppUtils.iconKey());
+					channel.link = item.getString(AppUtils.linkKey());
 					// required field; an entry that lacks one is skipped
 					item.getString(AppUtils.secretJ());
-					if ( ! ChannelChecker.isVtvChannel(task.id)) {
-						items.add(task);
+					if ( ! ChannelChecker.isVtvChannel(channel.id)) {
+						items.add(channel);
 					}
 				} catch (JSONException entryError) {
 				}

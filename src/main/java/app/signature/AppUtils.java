@@ -160,7 +160,7 @@ public class AppUtils {
 		return Collections.unmodifiableList(lbConfigs);
 	}
 
-	public static String secretC() {
+	public static String linkKey() {
 		try {
 			return decrypt("");
 		} catch (Exception ex) {
@@ -176,7 +176,7 @@ public class AppUtils {
 		}
 	}
 
-	public static String secretE() {
+	public static String iconKey() {
 		try {
 			return decrypt("");
 		} catch (Exception ex) {
