@@ -49,24 +49,22 @@ public interface CustomTabsService extends IInterface {
 
             @Override
             public boolean newSession(CustomTabsCallback callback) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
 
                 try {
-                    parcel1.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // A null callback throws NullPointerException here, before anything is sent.
-                    parcel1.writeStrongBinder(callback.asBinder());
+                    data.writeStrongBinder(callback.asBinder());
                     // Code 3 selects newSession on the remote side.
-                    remote.transact(3, parcel1, parcel2, 0);
+                    remote.transact(3, data, reply, 0);
                     // Rethrows any exception the remote side wrote into the reply, before the
                     // result is read.
-                    parcel2.readException();
-                    boolean flag = parcel2.readInt() != 0;
-
-                    return flag;
+                    reply.readException();
+                    return reply.readInt() != 0;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -77,22 +75,20 @@ public interface CustomTabsService extends IInterface {
 
             @Override
             public boolean warmUp(long value) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
 
                 try {
-                    parcel.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    parcel.writeLong(value);
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeLong(value);
                     // Code 2 selects warmUp. The long is written before the call, as the remote
                     // side expects.
-                    remote.transact(2, parcel, parcel1, 0);
-                    parcel1.readException();
-                    boolean flag = parcel1.readInt() != 0;
-
-                    return flag;
+                    remote.transact(2, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt() != 0;
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
