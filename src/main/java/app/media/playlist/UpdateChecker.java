@@ -101,10 +101,7 @@ public class UpdateChecker {
             try {
                 String url = "";
                 try {
-                    String secret = "1986FAAFE64EEC39EC80D395AD333F28";
-                    String outSecret = AppUtils.decrypt(secret);
-
-                    url = outSecret;
+                    url = AppUtils.decrypt("1986FAAFE64EEC39EC80D395AD333F28");
                 } catch (Exception e) {
                 }
                 if (url.length() == 0) {
@@ -117,7 +114,7 @@ public class UpdateChecker {
                                 if (task == null) {
                                     return;
                                 }
-                                boolean isAutoFetch = false;
+                                boolean handled = false;
                                 if (task.isSuccessful()) {
                                     DocumentSnapshot document = task.getResult();
                                     if (document != null) {
@@ -132,18 +129,18 @@ public class UpdateChecker {
                                                 if (!newVersion.isEmpty()) {
                                                     if (op.compareTo("1") == 0) {
                                                         handleVersionUpdate(this, newVersion, newUrl, silent);
-                                                        isAutoFetch = true;
+                                                        handled = true;
                                                     }
                                                 }
                                             }
                                         } catch (Exception e) {
                                             showLatestVersionDialog(silent);
-                                            isAutoFetch = true;
+                                            handled = true;
                                         }
                                     }
                                 }
                                 // A failed fetch gets its dialog from the failure listener.
-                                if (!isAutoFetch && task.getException() == null) {
+                                if (!handled && task.getException() == null) {
                                     showLatestVersionDialog(silent);
                                 }
                             }
@@ -241,8 +238,7 @@ public class UpdateChecker {
                                                     PlaylistLoader.typeCode = "0";
                                                     String json = Objects.toString(document.get("content"), null);
                                                     try {
-                                                        String secret = json;
-                                                        String outSecret = AppUtils.decrypt(secret);
+                                                        String outSecret = AppUtils.decrypt(json);
 
                                                         ChannelParser parser = new ChannelParser();
                                                         parser.parseLines(outSecret);
@@ -254,8 +250,7 @@ public class UpdateChecker {
                                                     PlaylistLoader.typeCode = "1";
                                                     PlaylistLoader playlistTask = new PlaylistLoader(activity);
                                                     try {
-                                                        String secret = link;
-                                                        String outSecret = AppUtils.decrypt(secret);
+                                                        String outSecret = AppUtils.decrypt(link);
 
                                                         playlistTask.new UriHelixDownloadTask().execute(outSecret);
                                                     } catch (Exception e) {
@@ -264,8 +259,7 @@ public class UpdateChecker {
                                                     PlaylistLoader.typeCode = "2";
                                                     PlaylistLoader playlistTask = new PlaylistLoader(activity);
                                                     try {
-                                                        String secret = linkbk;
-                                                        String outSecret = AppUtils.decrypt(secret);
+                                                        String outSecret = AppUtils.decrypt(linkbk);
 
                                                         playlistTask.new UriHelixUrlListDownloadTask()
                                                                 .execute(outSecret);
@@ -275,10 +269,8 @@ public class UpdateChecker {
                                                     PlaylistLoader.typeCode = "3";
                                                     PlaylistLoader playlistTask = new PlaylistLoader(activity);
                                                     try {
-                                                        String secret = link;
-                                                        String secret2 = linkbk;
-                                                        String outSecret = AppUtils.decrypt(secret);
-                                                        String outSecret2 = AppUtils.decrypt(secret2);
+                                                        String outSecret = AppUtils.decrypt(link);
+                                                        String outSecret2 = AppUtils.decrypt(linkbk);
 
                                                         playlistTask.new
                                                                 UriHelixTest().execute(outSecret, outSecret2);
@@ -288,8 +280,7 @@ public class UpdateChecker {
                                                     PlaylistLoader.typeCode = "4";
                                                     PlaylistLoader playlistTask = new PlaylistLoader(activity);
                                                     try {
-                                                        String secret = linkauto;
-                                                        String outSecret = AppUtils.decrypt(secret);
+                                                        String outSecret = AppUtils.decrypt(linkauto);
 
                                                         playlistTask.new AutoPl().execute(outSecret);
                                                     } catch (Exception e) {
@@ -298,8 +289,7 @@ public class UpdateChecker {
                                                     PlaylistLoader.typeCode = "5";
                                                     PlaylistLoader playlistTask = new PlaylistLoader(activity);
                                                     try {
-                                                        String secret = linkte;
-                                                        String outSecret = AppUtils.decrypt(secret);
+                                                        String outSecret = AppUtils.decrypt(linkte);
 
                                                         playlistTask.new UriLingi().execute(outSecret);
                                                     } catch (Exception e) {
@@ -308,8 +298,7 @@ public class UpdateChecker {
                                                     PlaylistLoader.typeCode = "4";
                                                     PlaylistLoader playlistTask = new PlaylistLoader(activity);
                                                     try {
-                                                        String secret = linkauto;
-                                                        String outSecret = AppUtils.decrypt(secret);
+                                                        String outSecret = AppUtils.decrypt(linkauto);
 
                                                         playlistTask.new AutoPl().execute(outSecret);
                                                     } catch (Exception e) {

@@ -35,10 +35,7 @@ public class UpdateClickListener implements DialogInterface.OnClickListener {
                     ApkDownloadTask apkDownloadTask = new ApkDownloadTask(checker, mProgressDialog, apkFile);
                     String url = "";
                         try {
-                            String secret = "8CFD7462590A2CD3DE43012311393436D4E72C1D22FE01B2A97AFC9483AFC89B66BAC572CCD6D128CAD3EB30AF37BDCF";
-                            String outSecret = AppUtils.decrypt(secret);
-
-                            url = outSecret;
+                            url = AppUtils.decrypt("8CFD7462590A2CD3DE43012311393436D4E72C1D22FE01B2A97AFC9483AFC89B66BAC572CCD6D128CAD3EB30AF37BDCF");
                         } catch (Exception e) {
                         }
                     apkDownloadTask.execute(url,
