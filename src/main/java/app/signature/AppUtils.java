@@ -4,14 +4,14 @@ import com.google.common.base.Preconditions;
 import com.google.common.base.Verify;
 import com.google.common.base.VerifyException;
 
-import f.a.a1;
+import f.a.ProviderPriorityComparator;
 import io.grpc.Context;
 import io.grpc.InternalServiceProviders;
 import io.grpc.Status;
-import f.a.j1.h_2;
+import f.a.j1.AtomicLongCounter;
 import io.grpc.internal.JsonUtil;
 import io.grpc.internal.LongCounter;
-import f.a.j1.n2;
+import f.a.j1.ReflectionLongAdderCounter;
 import io.grpc.internal.ServiceConfigUtil;
 
 import java.util.ArrayList;
@@ -32,11 +32,11 @@ import e.c.a.i.a.CipherKeys;
 
 public class AppUtils {
 
-	public static LongCounter createTransport() {
-		if (n2.e == null) {
-			return new n2();
+	public static LongCounter createLongCounter() {
+		if (ReflectionLongAdderCounter.initializationException == null) {
+			return new ReflectionLongAdderCounter();
 		}
-		return new h_2();
+		return new AtomicLongCounter();
 	}
 
 	public static String decrypt(String encodedToBeDecrypted) throws Exception {
@@ -118,7 +118,7 @@ public class AppUtils {
 			}
 			list.add(current);
 		}
-		Collections.sort(list, Collections.reverseOrder(new a1(providerCheck)));
+		Collections.sort(list, Collections.reverseOrder(new ProviderPriorityComparator(providerCheck)));
 		return Collections.unmodifiableList(list);
 	}
 

@@ -6,7 +6,7 @@ import io.grpc.internal.LongCounter;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class h_2 implements LongCounter {
+public final class AtomicLongCounter implements LongCounter {
     private final AtomicLong counter = new AtomicLong();
 
     @Override

@@ -6,10 +6,10 @@ import io.grpc.InternalServiceProviders;
 
 import java.util.Comparator;
 
-public final class a1<T> implements Comparator<T> {
+public final class ProviderPriorityComparator<T> implements Comparator<T> {
     private final InternalServiceProviders.PriorityAccessor<T> priorityAccessor;
 
-    public a1(InternalServiceProviders.PriorityAccessor<T> priorityAccessor) {
+    public ProviderPriorityComparator(InternalServiceProviders.PriorityAccessor<T> priorityAccessor) {
         this.priorityAccessor = priorityAccessor;
     }
 

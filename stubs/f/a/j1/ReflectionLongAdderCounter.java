@@ -1,6 +1,7 @@
 // Stand-in for gRPC's io.grpc.internal.ReflectionLongAdderCounter (its constructor and its
-// initializationException, here e, are not public in grpc 1.60.0): a LongCounter over
-// java.util.concurrent.atomic.LongAdder, found by reflection; e holds the failure if it is missing.
+// initializationException are not public in grpc 1.60.0): a LongCounter over
+// java.util.concurrent.atomic.LongAdder, found by reflection; initializationException holds the
+// failure if it is missing.
 package f.a.j1;
 
 import io.grpc.internal.LongCounter;
@@ -8,11 +9,11 @@ import io.grpc.internal.LongCounter;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-public final class n2 implements LongCounter {
+public final class ReflectionLongAdderCounter implements LongCounter {
     private static final Constructor<?> defaultConstructor;
     private static final Method addMethod;
     private static final Method sumMethod;
-    public static final RuntimeException e;
+    public static final RuntimeException initializationException;
 
     static {
         Constructor<?> constructor = null;
@@ -30,14 +31,14 @@ public final class n2 implements LongCounter {
         defaultConstructor = constructor;
         addMethod = add;
         sumMethod = sum;
-        e = failure;
+        initializationException = failure;
     }
 
     private final Object instance;
 
-    public n2() {
-        if (e != null) {
-            throw e;
+    public ReflectionLongAdderCounter() {
+        if (initializationException != null) {
+            throw initializationException;
         }
         try {
             instance = defaultConstructor.newInstance();
