@@ -53,7 +53,7 @@ public abstract class AbstractSplitIterator implements Iterator {
                             break;
                         }
                         DelimiterSplitIterator self = (DelimiterSplitIterator) this;
-                        int end = self.config.strategy.a(self.sequence, pos);
+                        int end = self.config.strategy.indexIn(self.sequence, pos);
                         // With no further delimiter the piece runs to the end of the sequence and
                         // this is the last one.
                         if (end == -1) {
@@ -73,10 +73,10 @@ public abstract class AbstractSplitIterator implements Iterator {
                         }
                         // Trims matched chars from both ends; for "  a ," with a space trimmer the
                         // first piece becomes "a".
-                        while (start < end && this.matcher.b(this.sequence.charAt(start))) {
+                        while (start < end && this.matcher.matches(this.sequence.charAt(start))) {
                             ++start;
                         }
-                        while (end > start && this.matcher.b(this.sequence.charAt(end - 1))) {
+                        while (end > start && this.matcher.matches(this.sequence.charAt(end - 1))) {
                             --end;
                         }
                         if (this.omitEmpty && start == end) {
@@ -87,7 +87,7 @@ public abstract class AbstractSplitIterator implements Iterator {
                         if (this.limit == 1) {
                             end = this.sequence.length();
                             this.searchPos = -1;
-                            while (end > start && this.matcher.b(this.sequence.charAt(end - 1))) {
+                            while (end > start && this.matcher.matches(this.sequence.charAt(end - 1))) {
                                 --end;
                             }
                         } else {
@@ -136,7 +136,7 @@ public abstract class AbstractSplitIterator implements Iterator {
                                 break;
                             }
                             DelimiterSplitIterator self = (DelimiterSplitIterator) this;
-                            int end = self.config.strategy.a(self.sequence, pos);
+                            int end = self.config.strategy.indexIn(self.sequence, pos);
                             if (end == -1) {
                                 end = this.sequence.length();
                                 this.searchPos = -1;
@@ -150,10 +150,10 @@ public abstract class AbstractSplitIterator implements Iterator {
                                 }
                                 continue;
                             }
-                            while (start < end && this.matcher.b(this.sequence.charAt(start))) {
+                            while (start < end && this.matcher.matches(this.sequence.charAt(start))) {
                                 ++start;
                             }
-                            while (end > start && this.matcher.b(this.sequence.charAt(end - 1))) {
+                            while (end > start && this.matcher.matches(this.sequence.charAt(end - 1))) {
                                 --end;
                             }
                             if (this.omitEmpty && start == end) {
@@ -162,7 +162,7 @@ public abstract class AbstractSplitIterator implements Iterator {
                             if (this.limit == 1) {
                                 end = this.sequence.length();
                                 this.searchPos = -1;
-                                while (end > start && this.matcher.b(this.sequence.charAt(end - 1))) {
+                                while (end > start && this.matcher.matches(this.sequence.charAt(end - 1))) {
                                     --end;
                                 }
                             } else {

@@ -9,11 +9,11 @@ public abstract class CharMatcher {
     /**
      * Returns the index of the first matching char at or after start, or -1 when there is none.
      */
-    public int a(CharSequence sequence, int start) {
+    public int indexIn(CharSequence sequence, int start) {
         int length = sequence.length();
         com.google.common.base.Preconditions.checkPositionIndex(start, length);
         for (int i = start; i < length; ++i) {
-            if (b(sequence.charAt(i))) {
+            if (matches(sequence.charAt(i))) {
                 return i;
             }
         }
@@ -23,5 +23,5 @@ public abstract class CharMatcher {
     /**
      * Returns true when the char matches.
      */
-    public abstract boolean b(char c);
+    public abstract boolean matches(char c);
 }

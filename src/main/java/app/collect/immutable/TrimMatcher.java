@@ -12,7 +12,7 @@ public final class TrimMatcher extends LabeledValue {
     }
 
     @Override
-    public final boolean b(char c) {
+    public final boolean matches(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 }

@@ -65,7 +65,7 @@ public class ImmutableViewsTest {
     public void splitTrimsPiecesAndKeepsEmptyOnes() {
         StrategyHolder commas = new StrategyHolder(new LabeledValue("CharMatcher.is(',')") {
             @Override
-            public boolean b(char c) {
+            public boolean matches(char c) {
                 return c == ',';
             }
         });
