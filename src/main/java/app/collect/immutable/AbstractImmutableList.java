@@ -54,27 +54,27 @@ public abstract class AbstractImmutableList<E> extends AbstractCollection<E> imp
     }
 
     @Override
-    public final <T> T[] toArray(T[] ts) {
+    public final <T> T[] toArray(T[] array) {
         // A null array argument throws NullPointerException.
-        if (ts == null) {
+        if (array == null) {
             throw null;
         }
         int size = this.size();
         // When the array is too small, a backing array is copied directly in its range, with the
         // runtime type of the given array.
-        if (ts.length < size) {
+        if (array.length < size) {
             Object[] internalArray = this.internalArray();
             if (internalArray != null) {
-                return (T[]) Arrays.copyOfRange(internalArray, this.getOffset(), this.getEnd(), ts.getClass());
+                return (T[]) Arrays.copyOfRange(internalArray, this.getOffset(), this.getEnd(), array.getClass());
             }
-            ts = (T[]) Array.newInstance(ts.getClass().getComponentType(), size);
-        } else if (ts.length > size) {
+            array = (T[]) Array.newInstance(array.getClass().getComponentType(), size);
+        } else if (array.length > size) {
             // Follows the Collection contract: the slot after the last element is nulled so
             // callers can spot the end.
-            ts[size] = null;
+            array[size] = null;
         }
-        this.copyInto(ts, 0);
-        return ts;
+        this.copyInto(array, 0);
+        return array;
     }
 
     @Override

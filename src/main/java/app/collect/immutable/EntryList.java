@@ -16,10 +16,10 @@ public final class EntryList extends ImmutableList<Map.Entry<?,?>> {
     public final Map.Entry<?, ?> get(int i) {
         Preconditions.checkElementIndex(i, this.source.count);
         // keys and values are stored interleaved
-        Object[] objArr = this.source.entries;
+        Object[] entries = this.source.entries;
         // Entry i occupies slots 2i and 2i+1, e.g. entry 3 reads key at 6 and value at 7.
-        int i3 = i * 2;
-        return new AbstractMap.SimpleImmutableEntry<>(objArr[i3], objArr[i3 + 1]);
+        int keyIndex = i * 2;
+        return new AbstractMap.SimpleImmutableEntry<>(entries[keyIndex], entries[keyIndex + 1]);
     }
 
     @Override

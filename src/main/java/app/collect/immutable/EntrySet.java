@@ -18,8 +18,8 @@ public final class EntrySet<K, V> extends ImmutableSet<Map.Entry<K, V>> {
         return this.backingList().unmodifiableIterator();
     }
 
-    public EntrySet(ImmutableMap<K, V> immutableMap, Object[] entries, int count) {
-        this.map = immutableMap;
+    public EntrySet(ImmutableMap<K, V> map, Object[] entries, int count) {
+        this.map = map;
         this.entries = entries;
         this.count = count;
     }
@@ -30,8 +30,8 @@ public final class EntrySet<K, V> extends ImmutableSet<Map.Entry<K, V>> {
     }
 
     @Override
-    public final int copyInto(Object[] objArr, int size) {
-        return this.backingList().copyInto(objArr, size);
+    public final int copyInto(Object[] dst, int offset) {
+        return this.backingList().copyInto(dst, offset);
     }
 
     @Override

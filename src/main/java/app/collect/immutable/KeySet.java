@@ -11,14 +11,14 @@ public final class KeySet<K> extends ImmutableSet<K> {
     public final transient ImmutableMap<K, ?> map;
     public final transient ImmutableList<K> keys;
 
-    public KeySet(ImmutableMap<K, ?> immutableMap, ImmutableList<K> immutableList) {
-        this.map = immutableMap;
-        this.keys = immutableList;
+    public KeySet(ImmutableMap<K, ?> map, ImmutableList<K> keys) {
+        this.map = map;
+        this.keys = keys;
     }
 
     @Override
-    public final int copyInto(Object[] objArr, int i) {
-        return this.keys.copyInto(objArr, i);
+    public final int copyInto(Object[] dst, int offset) {
+        return this.keys.copyInto(dst, offset);
     }
 
     @Override
