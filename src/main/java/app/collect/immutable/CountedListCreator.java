@@ -10,29 +10,29 @@ public final class CountedListCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = SafeParcelReader.validateObjectHeader(parcel);
-        int n = 0;
-        ArrayList arrayList = null;
-        while (parcel.dataPosition() < b1) {
-            int n2 = parcel.readInt();
-            switch ((char) n2) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int count = 0;
+        ArrayList items = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
                 case '\u0001':
-                    n = SafeParcelReader.readInt(parcel, n2);
+                    count = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    arrayList = SafeParcelReader.createStringList(parcel, n2);
+                    items = SafeParcelReader.createStringList(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, n2);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, b1);
-        return new CountedStringList(n, arrayList);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new CountedStringList(count, items);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new CountedStringList[n];
+    public final Object[] newArray(int size) {
+        return new CountedStringList[size];
     }
 }

@@ -36,24 +36,24 @@ public final class CountedStringList extends com.google.android.gms.common.inter
      * Rewrites each element of the caller's list in place before wrapping it read-only, so the
      * caller sees the changed values.
      */
-    public CountedStringList(int i, List<String> list2) {
-        this.count = i;
-        if (list2 == null || list2.isEmpty()) {
+    public CountedStringList(int count, List<String> items) {
+        this.count = count;
+        if (items == null || items.isEmpty()) {
             this.items = Collections.emptyList();
         } else {
-            int i2 = 0;
-            while (i2 < list2.size()) {
-                String item = com.google.android.gms.common.util.Strings.emptyToNull(list2.get(i2));
-                list2.set(i2, item);
-                ++i2;
+            int index = 0;
+            while (index < items.size()) {
+                String item = com.google.android.gms.common.util.Strings.emptyToNull(items.get(index));
+                items.set(index, item);
+                ++index;
             }
-            this.items = Collections.unmodifiableList(list2);
+            this.items = Collections.unmodifiableList(items);
         }
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i2) {
-        int c = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
         int countPart = this.count;
         // A hand-written header for field 1 with a 4-byte int payload: 262145 is 4 << 16 | 1.
         parcel.writeInt(262145);
@@ -61,6 +61,6 @@ public final class CountedStringList extends com.google.android.gms.common.inter
 
         SafeParcelWriter.writeStringList(parcel, 2, this.items, false);
 
-        SafeParcelWriter.finishObjectHeader(parcel, c);
+        SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 }

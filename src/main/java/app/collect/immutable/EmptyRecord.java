@@ -16,7 +16,7 @@ import java.util.function.Supplier;
  */
 public abstract class EmptyRecord extends AbstractSafeParcelable {
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
     }
 

@@ -48,8 +48,8 @@ public final class FullRecord extends com.google.android.gms.common.internal.saf
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int c = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 2, this.text2, false);
         SafeParcelWriter.writeString(parcel, 3, this.text3, false);
         SafeParcelWriter.writeString(parcel, 4, this.text4, false);
@@ -66,6 +66,6 @@ public final class FullRecord extends com.google.android.gms.common.internal.saf
         SafeParcelWriter.writeString(parcel, 15, this.text15, false);
         SafeParcelWriter.writeBoolean(parcel, 16, this.flag16);
         SafeParcelWriter.writeString(parcel, 17, this.text17, false);
-        SafeParcelWriter.finishObjectHeader(parcel, c);
+        SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 }

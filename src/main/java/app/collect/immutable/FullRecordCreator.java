@@ -8,85 +8,85 @@ public final class FullRecordCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = SafeParcelReader.validateObjectHeader(parcel);
-        String s = null;
-        String s2 = null;
-        String s3 = null;
-        String s4 = null;
-        String s5 = null;
-        String s6 = null;
-        String s7 = null;
-        String s8 = null;
-        String s9 = null;
-        boolean b2 = false;
-        boolean b3 = false;
-        String s10 = null;
-        String s11 = null;
-        String s12 = null;
-        boolean b4 = false;
-        String s14 = null;
-        while (parcel.dataPosition() < b1) {
-            int n = parcel.readInt();
-            switch ((char) n) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String text2 = null;
+        String text3 = null;
+        String text4 = null;
+        String text5 = null;
+        String text6 = null;
+        String text7 = null;
+        String text8 = null;
+        String text9 = null;
+        String text13 = null;
+        boolean flag10 = false;
+        boolean flag11 = false;
+        String text14 = null;
+        String text15 = null;
+        String text12 = null;
+        boolean flag16 = false;
+        String text17 = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
                 case '\u0002':
-                    s = SafeParcelReader.createString(parcel, n);
+                    text2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    s2 = SafeParcelReader.createString(parcel, n);
+                    text3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0004':
-                    s3 = SafeParcelReader.createString(parcel, n);
+                    text4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0005':
-                    s4 = SafeParcelReader.createString(parcel, n);
+                    text5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0006':
-                    s5 = SafeParcelReader.createString(parcel, n);
+                    text6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0007':
-                    s6 = SafeParcelReader.createString(parcel, n);
+                    text7 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\b':
-                    s7 = SafeParcelReader.createString(parcel, n);
+                    text8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\t':
-                    s8 = SafeParcelReader.createString(parcel, n);
+                    text9 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\n':
-                    b2 = SafeParcelReader.readBoolean(parcel, n);
+                    flag10 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u000b':
-                    b3 = SafeParcelReader.readBoolean(parcel, n);
+                    flag11 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u000f':
-                    s11 = SafeParcelReader.createString(parcel, n);
+                    text15 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\r':
-                    s9 = SafeParcelReader.createString(parcel, n);
+                    text13 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u000e':
-                    s10 = SafeParcelReader.createString(parcel, n);
+                    text14 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\f':
-                    s12 = SafeParcelReader.createString(parcel, n);
+                    text12 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0010':
-                    b4 = SafeParcelReader.readBoolean(parcel, n);
+                    flag16 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u0011':
-                    s14 = SafeParcelReader.createString(parcel, n);
+                    text17 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, n);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, b1);
-        return new FullRecord(s, s2, s3, s4, s5, s6, s7, s8, b2, b3, s12, s9, s10, s11, b4, s14);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new FullRecord(text2, text3, text4, text5, text6, text7, text8, text9, flag10, flag11, text12, text13, text14, text15, flag16, text17);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new FullRecord[n];
+    public final Object[] newArray(int size) {
+        return new FullRecord[size];
     }
 }

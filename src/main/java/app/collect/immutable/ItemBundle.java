@@ -21,20 +21,20 @@ public final class ItemBundle extends AbstractSafeParcelable {
     public List<TagItem> tags;
     public Info info;
 
-    public ItemBundle(String name, List<TagItem> list, Info info) {
+    public ItemBundle(String name, List<TagItem> tags, Info info) {
         this.name = name;
-        this.tags = list;
+        this.tags = tags;
         this.info = info;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        // c marks the start of this object's data so finishObjectHeader can fill in its length once all fields are
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // objectStart marks the start of this object's data so finishObjectHeader can fill in its length once all fields are
         // written.
-        int c = SafeParcelWriter.beginObjectHeader(parcel);
+        int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.name, false);
         SafeParcelWriter.writeTypedList(parcel, 2, this.tags, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, this.info, i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, c);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.info, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 }

@@ -17,17 +17,17 @@ public final class ItemBundleCreator implements Parcelable.Creator {
         ArrayList<TagItem> tags = null;
         Info info = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // field id is held in the low 16 bits of the header
-            char field = (char) (65535 & readInt);
+            char field = (char) (65535 & header);
             if (field == 1) {
-                name = SafeParcelReader.createString(parcel, readInt);
+                name = SafeParcelReader.createString(parcel, header);
             } else if (field == 2) {
-                tags = SafeParcelReader.createTypedList(parcel, readInt, TagItem.CREATOR);
+                tags = SafeParcelReader.createTypedList(parcel, header, TagItem.CREATOR);
             } else if (field != 3) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                info = SafeParcelReader.createParcelable(parcel, readInt, Info.CREATOR);
+                info = SafeParcelReader.createParcelable(parcel, header, Info.CREATOR);
             }
         }
         // Checks that reading stopped exactly at the object's end offset.
@@ -36,7 +36,7 @@ public final class ItemBundleCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ItemBundle[i];
+    public final Object[] newArray(int size) {
+        return new ItemBundle[size];
     }
 }

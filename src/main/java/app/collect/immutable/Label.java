@@ -30,8 +30,8 @@ public final class Label extends com.google.android.gms.common.internal.safeparc
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int c = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 2, this.text2, false);
         SafeParcelWriter.writeString(parcel, 3, this.text3, false);
         SafeParcelWriter.writeString(parcel, 4, this.text4, false);
@@ -39,6 +39,6 @@ public final class Label extends com.google.android.gms.common.internal.safeparc
         SafeParcelWriter.writeString(parcel, 6, this.text6, false);
         SafeParcelWriter.writeString(parcel, 7, this.text7, false);
         SafeParcelWriter.writeString(parcel, 8, this.text8, false);
-        SafeParcelWriter.finishObjectHeader(parcel, c);
+        SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 }

@@ -7,23 +7,23 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class LabelPayloadCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String label = null;
         e.b.d.i.w payload = null;
-        while (parcel.dataPosition() < b1) {
-            int i = parcel.readInt();
-            switch ((char) i) {
-                case '\u0001': label = SafeParcelReader.createString(parcel, i); break;
-                case '\u0002': payload = SafeParcelReader.createParcelable(parcel, i, e.b.d.i.w.CREATOR); break;
-                default: SafeParcelReader.skipUnknownField(parcel, i);
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case '\u0001': label = SafeParcelReader.createString(parcel, header); break;
+                case '\u0002': payload = SafeParcelReader.createParcelable(parcel, header, e.b.d.i.w.CREATOR); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, b1);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LabelPayloadParcel(label, payload);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new LabelPayloadParcel[n];
+    public final Object[] newArray(int size) {
+        return new LabelPayloadParcel[size];
     }
 }

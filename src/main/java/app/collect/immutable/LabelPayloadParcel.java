@@ -14,13 +14,13 @@ public final class LabelPayloadParcel extends com.google.android.gms.common.inte
     public final String label;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position is the header start, which the closing call needs to back-fill the
         // total length.
-        int c = SafeParcelWriter.beginObjectHeader(parcel);
+        int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.label, false);
-        SafeParcelWriter.writeParcelable(parcel, 2, this.payload, i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, c);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.payload, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 
     public LabelPayloadParcel(String label, e.b.d.i.w payload) {

@@ -30,16 +30,16 @@ public final class LabeledEntry extends com.google.android.gms.common.internal.s
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Must be paired with the closing call at the end so the header records the written
         // length.
-        int n = SafeParcelWriter.beginObjectHeader(parcel);
+        int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
 
         SafeParcelWriter.writeString(parcel, 2, this.title, false);
         SafeParcelWriter.writeString(parcel, 3, this.subtitle, false);
         SafeParcelWriter.writeString(parcel, 4, this.summary, false);
-        SafeParcelWriter.writeParcelable(parcel, 5, this.metadata, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 5, this.metadata, flags, false);
 
-        SafeParcelWriter.finishObjectHeader(parcel, n);
+        SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 }

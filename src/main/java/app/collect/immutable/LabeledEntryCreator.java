@@ -7,27 +7,27 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class LabeledEntryCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = SafeParcelReader.validateObjectHeader(parcel);
-        String f2 = null;
-        String f3 = null;
-        String f4 = null;
-        Metadata f5 = null;
-        while (parcel.dataPosition() < b1) {
-            int i = parcel.readInt();
-            switch ((char) i) {
-                case '\u0002': f2 = SafeParcelReader.createString(parcel, i); break;
-                case '\u0003': f3 = SafeParcelReader.createString(parcel, i); break;
-                case '\u0004': f4 = SafeParcelReader.createString(parcel, i); break;
-                case '\u0005': f5 = SafeParcelReader.createParcelable(parcel, i, Metadata.CREATOR); break;
-                default: SafeParcelReader.skipUnknownField(parcel, i);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String title = null;
+        String subtitle = null;
+        String summary = null;
+        Metadata metadata = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case '\u0002': title = SafeParcelReader.createString(parcel, header); break;
+                case '\u0003': subtitle = SafeParcelReader.createString(parcel, header); break;
+                case '\u0004': summary = SafeParcelReader.createString(parcel, header); break;
+                case '\u0005': metadata = SafeParcelReader.createParcelable(parcel, header, Metadata.CREATOR); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, b1);
-        return new LabeledEntry(f2, f3, f4, f5);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new LabeledEntry(title, subtitle, summary, metadata);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new LabeledEntry[n];
+    public final Object[] newArray(int size) {
+        return new LabeledEntry[size];
     }
 }

@@ -23,9 +23,9 @@ public final class ListWrapper extends com.google.android.gms.common.internal.sa
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int c = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeTypedList(parcel, 2, this.items, false);
-        SafeParcelWriter.finishObjectHeader(parcel, c);
+        SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 }

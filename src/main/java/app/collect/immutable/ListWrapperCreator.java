@@ -9,22 +9,22 @@ import java.util.ArrayList;
 public final class ListWrapperCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = SafeParcelReader.validateObjectHeader(parcel);
-        ArrayList list = null;
-        while (parcel.dataPosition() < b1) {
-            int i = parcel.readInt();
-            if ((char) i != '\u0002') {
-                SafeParcelReader.skipUnknownField(parcel, i);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        ArrayList items = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            if ((char) header != '\u0002') {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                list = SafeParcelReader.createTypedList(parcel, i, Label.CREATOR);
+                items = SafeParcelReader.createTypedList(parcel, header, Label.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, b1);
-        return new ListWrapper(list);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ListWrapper(items);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new ListWrapper[n];
+    public final Object[] newArray(int size) {
+        return new ListWrapper[size];
     }
 }

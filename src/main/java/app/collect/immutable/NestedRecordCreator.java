@@ -7,22 +7,22 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class NestedRecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = SafeParcelReader.validateObjectHeader(parcel);
-        FullRecord f1 = null;
-        while (parcel.dataPosition() < b1) {
-            int i = parcel.readInt();
-            if ((char) i != '\u0001') {
-                SafeParcelReader.skipUnknownField(parcel, i);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        FullRecord nested = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            if ((char) header != '\u0001') {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                f1 = SafeParcelReader.createParcelable(parcel, i, FullRecord.CREATOR);
+                nested = SafeParcelReader.createParcelable(parcel, header, FullRecord.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, b1);
-        return new NestedRecordParcel(f1);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new NestedRecordParcel(nested);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new NestedRecordParcel[n];
+    public final Object[] newArray(int size) {
+        return new NestedRecordParcel[size];
     }
 }

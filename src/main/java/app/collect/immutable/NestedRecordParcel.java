@@ -13,13 +13,13 @@ public final class NestedRecordParcel extends com.google.android.gms.common.inte
     public final FullRecord nested;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int n = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
 
         // The false flag is passed the same way for a null nested record.
-        SafeParcelWriter.writeParcelable(parcel, 1, this.nested, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.nested, flags, false);
 
-        SafeParcelWriter.finishObjectHeader(parcel, n);
+        SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 
     public NestedRecordParcel(FullRecord nested) {

@@ -19,14 +19,14 @@ public final class OptionsBundle extends AbstractSafeParcelable {
     public StringListWrapper settings;
     public List<String> tags;
 
-    public OptionsBundle(String name, boolean enabled, String summary, boolean visible, StringListWrapper settings, List<String> list) {
+    public OptionsBundle(String name, boolean enabled, String summary, boolean visible, StringListWrapper settings, List<String> tags) {
         this.name = name;
         this.enabled = enabled;
         this.summary = summary;
         this.visible = visible;
         // A fresh wrapper is always built, so settings is never null.
         this.settings = (settings == null ? new StringListWrapper(null) : new StringListWrapper(settings.values));
-        this.tags = list;
+        this.tags = tags;
     }
 
     public OptionsBundle() {
@@ -34,9 +34,9 @@ public final class OptionsBundle extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        // c marks the start of this object's data so finishObjectHeader can record its length at the end.
-        int c = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // objectStart marks the start of this object's data so finishObjectHeader can record its length at the end.
+        int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 2, this.name, false);
         // field header: size in the high 16 bits, field id in the low 16 bits
         parcel.writeInt(262147);
@@ -45,8 +45,8 @@ public final class OptionsBundle extends AbstractSafeParcelable {
         // 262149 is 4 << 16 | 5: a 4-byte boolean for field 5.
         parcel.writeInt(262149);
         parcel.writeInt(this.visible ? 1 : 0);
-        SafeParcelWriter.writeParcelable(parcel, 6, this.settings, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.settings, flags, false);
         SafeParcelWriter.writeStringList(parcel, 7, this.tags, false);
-        SafeParcelWriter.finishObjectHeader(parcel, c);
+        SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 }

@@ -18,32 +18,32 @@ public final class OptionsBundleCreator implements Parcelable.Creator {
         StringListWrapper settings = null;
         boolean visible = false;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Field ids must match OptionsBundle.writeToParcel: 2 name, 3 enabled, 4 summary, 5
             // visible, 6 settings, 7 tags.
-            switch ((char) (65535 & readInt)) {
+            switch ((char) (65535 & header)) {
                 case 2:
-                    name = SafeParcelReader.createString(parcel, readInt);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    enabled = SafeParcelReader.readBoolean(parcel, readInt);
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    summary = SafeParcelReader.createString(parcel, readInt);
+                    summary = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    visible = SafeParcelReader.readBoolean(parcel, readInt);
+                    visible = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    settings = SafeParcelReader.createParcelable(parcel, readInt, StringListWrapper.CREATOR);
+                    settings = SafeParcelReader.createParcelable(parcel, header, StringListWrapper.CREATOR);
                     break;
                 case 7:
-                    tags = SafeParcelReader.createStringList(parcel, readInt);
+                    tags = SafeParcelReader.createStringList(parcel, header);
                     break;
                 // Unknown ids are skipped by their header size, which keeps older readers working
                 // with newer data.
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -53,7 +53,7 @@ public final class OptionsBundleCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new OptionsBundle[i];
+    public final Object[] newArray(int size) {
+        return new OptionsBundle[size];
     }
 }

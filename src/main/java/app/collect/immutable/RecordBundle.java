@@ -28,7 +28,7 @@ public final class RecordBundle extends AbstractSafeParcelable {
     public String code;
     public Info info;
 
-    public RecordBundle(String name, String title, boolean flagged, String code, String description, ListWrapper listWrapper, String host, String path, long start, long end, boolean locked, Info info, List<TagItem> list) {
+    public RecordBundle(String name, String title, boolean flagged, String code, String description, ListWrapper listWrapper, String host, String path, long start, long end, boolean locked, Info info, List<TagItem> tags) {
         this.name = name;
         this.title = title;
         this.flagged = flagged;
@@ -53,7 +53,7 @@ public final class RecordBundle extends AbstractSafeParcelable {
         this.info = info;
         // A null tag list becomes an empty immutable list, so tags is never null after this
         // constructor.
-        this.tags = list == null ? ImmutableList.of() : list;
+        this.tags = tags == null ? ImmutableList.of() : tags;
     }
 
     public RecordBundle() {
@@ -62,8 +62,8 @@ public final class RecordBundle extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int c = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 2, this.name, false);
         SafeParcelWriter.writeString(parcel, 3, this.title, false);
         // field header: size in the high 16 bits, field id in the low 16 bits
@@ -71,7 +71,7 @@ public final class RecordBundle extends AbstractSafeParcelable {
         parcel.writeInt(this.flagged ? 1 : 0);
         SafeParcelWriter.writeString(parcel, 5, this.code, false);
         SafeParcelWriter.writeString(parcel, 6, this.description, false);
-        SafeParcelWriter.writeParcelable(parcel, 7, this.metadata, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.metadata, flags, false);
         SafeParcelWriter.writeString(parcel, 8, this.host, false);
         SafeParcelWriter.writeString(parcel, 9, this.path, false);
         // 524298 is 8 << 16 | 10: an 8-byte long for field 10; 524299 below is the same for field
@@ -83,8 +83,8 @@ public final class RecordBundle extends AbstractSafeParcelable {
         // 262156 is 4 << 16 | 12: a 4-byte boolean for field 12.
         parcel.writeInt(262156);
         parcel.writeInt(this.locked ? 1 : 0);
-        SafeParcelWriter.writeParcelable(parcel, 13, this.info, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 13, this.info, flags, false);
         SafeParcelWriter.writeTypedList(parcel, 14, this.tags, false);
-        SafeParcelWriter.finishObjectHeader(parcel, c);
+        SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 }

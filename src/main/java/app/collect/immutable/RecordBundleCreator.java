@@ -27,55 +27,55 @@ public final class RecordBundleCreator implements Parcelable.Creator {
         boolean flagged = false;
         boolean locked = false;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Field ids must match RecordBundle.writeToParcel: 2 name, 3 title, 4 flagged, 5 code,
             // 6 description, 7 metadata, 8 host, 9 path, 10 start, 11 end, 12 locked, 13 info, 14
             // tags.
-            switch ((char) (65535 & readInt)) {
+            switch ((char) (65535 & header)) {
                 case 2:
-                    name = SafeParcelReader.createString(parcel, readInt);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    title = SafeParcelReader.createString(parcel, readInt);
+                    title = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    flagged = SafeParcelReader.readBoolean(parcel, readInt);
+                    flagged = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    code = SafeParcelReader.createString(parcel, readInt);
+                    code = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    description = SafeParcelReader.createString(parcel, readInt);
+                    description = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    listWrapper = SafeParcelReader.createParcelable(parcel, readInt, ListWrapper.CREATOR);
+                    listWrapper = SafeParcelReader.createParcelable(parcel, header, ListWrapper.CREATOR);
                     break;
                 case 8:
-                    host = SafeParcelReader.createString(parcel, readInt);
+                    host = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    path = SafeParcelReader.createString(parcel, readInt);
+                    path = SafeParcelReader.createString(parcel, header);
                     break;
                 case 10:
                     // Fields 10 and 11 are longs, each written with an 8-byte header size.
-                    start = SafeParcelReader.readLong(parcel, readInt);
+                    start = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 11:
-                    finish = SafeParcelReader.readLong(parcel, readInt);
+                    finish = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 12:
-                    locked = SafeParcelReader.readBoolean(parcel, readInt);
+                    locked = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 13:
-                    info = SafeParcelReader.createParcelable(parcel, readInt, Info.CREATOR);
+                    info = SafeParcelReader.createParcelable(parcel, header, Info.CREATOR);
                     break;
                 case 14:
-                    tags = SafeParcelReader.createTypedList(parcel, readInt, TagItem.CREATOR);
+                    tags = SafeParcelReader.createTypedList(parcel, header, TagItem.CREATOR);
                     break;
                 // Unknown ids are skipped by their header size, so added fields do not break older
                 // readers.
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -87,7 +87,7 @@ public final class RecordBundleCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new RecordBundle[i];
+    public final Object[] newArray(int size) {
+        return new RecordBundle[size];
     }
 }

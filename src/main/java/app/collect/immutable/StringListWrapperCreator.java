@@ -9,22 +9,22 @@ import java.util.ArrayList;
 public final class StringListWrapperCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<String> values = null;
-        while (parcel.dataPosition() < b1) {
-            int i = parcel.readInt();
-            if ((char) i != '\u0002') {
-                SafeParcelReader.skipUnknownField(parcel, i);
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            if ((char) header != '\u0002') {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                values = SafeParcelReader.createStringList(parcel, i);
+                values = SafeParcelReader.createStringList(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, b1);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringListWrapper(values);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new StringListWrapper[n];
+    public final Object[] newArray(int size) {
+        return new StringListWrapper[size];
     }
 }

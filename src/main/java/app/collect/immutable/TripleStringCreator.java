@@ -7,33 +7,33 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class TripleStringCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int b1 = SafeParcelReader.validateObjectHeader(parcel);
-        String s = null;
-        String s2 = null;
-        String s3 = null;
-        while (parcel.dataPosition() < b1) {
-            int n = parcel.readInt();
-            switch ((char) n) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String first = null;
+        String second = null;
+        String third = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
                 case '\u0001':
-                    s = SafeParcelReader.createString(parcel, n);
+                    first = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0002':
-                    s2 = SafeParcelReader.createString(parcel, n);
+                    second = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    s3 = SafeParcelReader.createString(parcel, n);
+                    third = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, n);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, b1);
-        return new TripleStringParcel(s, s2, s3);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new TripleStringParcel(first, second, third);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new TripleStringParcel[n];
+    public final Object[] newArray(int size) {
+        return new TripleStringParcel[size];
     }
 }

@@ -21,14 +21,14 @@ public final class TripleStringParcel extends com.google.android.gms.common.inte
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The header position is needed to back-fill the length at the end.
-        int b1 = SafeParcelWriter.beginObjectHeader(parcel);
+        int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
 
         SafeParcelWriter.writeString(parcel, 1, this.first, false);
         SafeParcelWriter.writeString(parcel, 2, this.second, false);
         SafeParcelWriter.writeString(parcel, 3, this.third, false);
 
-        SafeParcelWriter.finishObjectHeader(parcel, b1);
+        SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 }
