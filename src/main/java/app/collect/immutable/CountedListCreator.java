@@ -15,11 +15,11 @@ public final class CountedListCreator implements Parcelable.Creator {
         ArrayList items = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch ((char) header) {
-                case '\u0001':
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
                     count = SafeParcelReader.readInt(parcel, header);
                     break;
-                case '\u0002':
+                case 2:
                     items = SafeParcelReader.createStringList(parcel, header);
                     break;
                 default:

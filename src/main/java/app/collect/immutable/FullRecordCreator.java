@@ -27,53 +27,53 @@ public final class FullRecordCreator implements Parcelable.Creator {
         String text17 = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch ((char) header) {
-                case '\u0002':
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 2:
                     text2 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0003':
+                case 3:
                     text3 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0004':
+                case 4:
                     text4 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0005':
+                case 5:
                     text5 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0006':
+                case 6:
                     text6 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0007':
+                case 7:
                     text7 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\b':
+                case 8:
                     text8 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\t':
+                case 9:
                     text9 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\n':
+                case 10:
                     flag10 = SafeParcelReader.readBoolean(parcel, header);
                     break;
-                case '\u000b':
+                case 11:
                     flag11 = SafeParcelReader.readBoolean(parcel, header);
                     break;
-                case '\u000f':
+                case 15:
                     text15 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\r':
+                case 13:
                     text13 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u000e':
+                case 14:
                     text14 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\f':
+                case 12:
                     text12 = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0010':
+                case 16:
                     flag16 = SafeParcelReader.readBoolean(parcel, header);
                     break;
-                case '\u0011':
+                case 17:
                     text17 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:

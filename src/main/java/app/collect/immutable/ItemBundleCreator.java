@@ -19,7 +19,7 @@ public final class ItemBundleCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // field id is held in the low 16 bits of the header
-            char field = (char) (65535 & header);
+            int field = SafeParcelReader.getFieldId(header);
             if (field == 1) {
                 name = SafeParcelReader.createString(parcel, header);
             } else if (field == 2) {

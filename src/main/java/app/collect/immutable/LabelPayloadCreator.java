@@ -12,9 +12,9 @@ public final class LabelPayloadCreator implements Parcelable.Creator {
         e.b.d.i.w payload = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch ((char) header) {
-                case '\u0001': label = SafeParcelReader.createString(parcel, header); break;
-                case '\u0002': payload = SafeParcelReader.createParcelable(parcel, header, e.b.d.i.w.CREATOR); break;
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1: label = SafeParcelReader.createString(parcel, header); break;
+                case 2: payload = SafeParcelReader.createParcelable(parcel, header, e.b.d.i.w.CREATOR); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }

@@ -14,11 +14,11 @@ public final class LabeledEntryCreator implements Parcelable.Creator {
         Metadata metadata = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch ((char) header) {
-                case '\u0002': title = SafeParcelReader.createString(parcel, header); break;
-                case '\u0003': subtitle = SafeParcelReader.createString(parcel, header); break;
-                case '\u0004': summary = SafeParcelReader.createString(parcel, header); break;
-                case '\u0005': metadata = SafeParcelReader.createParcelable(parcel, header, Metadata.CREATOR); break;
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 2: title = SafeParcelReader.createString(parcel, header); break;
+                case 3: subtitle = SafeParcelReader.createString(parcel, header); break;
+                case 4: summary = SafeParcelReader.createString(parcel, header); break;
+                case 5: metadata = SafeParcelReader.createParcelable(parcel, header, Metadata.CREATOR); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }

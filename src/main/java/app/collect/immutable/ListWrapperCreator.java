@@ -13,7 +13,7 @@ public final class ListWrapperCreator implements Parcelable.Creator {
         ArrayList items = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            if ((char) header != '\u0002') {
+            if (SafeParcelReader.getFieldId(header) != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 items = SafeParcelReader.createTypedList(parcel, header, Label.CREATOR);

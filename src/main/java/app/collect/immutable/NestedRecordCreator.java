@@ -11,7 +11,7 @@ public final class NestedRecordCreator implements Parcelable.Creator {
         FullRecord nested = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            if ((char) header != '\u0001') {
+            if (SafeParcelReader.getFieldId(header) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 nested = SafeParcelReader.createParcelable(parcel, header, FullRecord.CREATOR);

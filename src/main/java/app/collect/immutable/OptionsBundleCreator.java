@@ -21,7 +21,7 @@ public final class OptionsBundleCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             // Field ids must match OptionsBundle.writeToParcel: 2 name, 3 enabled, 4 summary, 5
             // visible, 6 settings, 7 tags.
-            switch ((char) (65535 & header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     name = SafeParcelReader.createString(parcel, header);
                     break;

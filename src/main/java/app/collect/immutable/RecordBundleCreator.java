@@ -31,7 +31,7 @@ public final class RecordBundleCreator implements Parcelable.Creator {
             // Field ids must match RecordBundle.writeToParcel: 2 name, 3 title, 4 flagged, 5 code,
             // 6 description, 7 metadata, 8 host, 9 path, 10 start, 11 end, 12 locked, 13 info, 14
             // tags.
-            switch ((char) (65535 & header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     name = SafeParcelReader.createString(parcel, header);
                     break;

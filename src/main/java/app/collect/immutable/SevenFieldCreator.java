@@ -17,14 +17,14 @@ public final class SevenFieldCreator implements Parcelable.Creator {
         String text8 = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch ((char) header) {
-                case '\u0002': text2 = SafeParcelReader.createString(parcel, header); break;
-                case '\u0003': text3 = SafeParcelReader.createString(parcel, header); break;
-                case '\u0004': text4 = SafeParcelReader.createString(parcel, header); break;
-                case '\u0005': text5 = SafeParcelReader.createString(parcel, header); break;
-                case '\u0006': text6 = SafeParcelReader.createString(parcel, header); break;
-                case '\u0007': text7 = SafeParcelReader.createString(parcel, header); break;
-                case '\b': text8 = SafeParcelReader.createString(parcel, header); break;
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 2: text2 = SafeParcelReader.createString(parcel, header); break;
+                case 3: text3 = SafeParcelReader.createString(parcel, header); break;
+                case 4: text4 = SafeParcelReader.createString(parcel, header); break;
+                case 5: text5 = SafeParcelReader.createString(parcel, header); break;
+                case 6: text6 = SafeParcelReader.createString(parcel, header); break;
+                case 7: text7 = SafeParcelReader.createString(parcel, header); break;
+                case 8: text8 = SafeParcelReader.createString(parcel, header); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }

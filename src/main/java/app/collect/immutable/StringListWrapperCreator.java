@@ -13,7 +13,7 @@ public final class StringListWrapperCreator implements Parcelable.Creator {
         ArrayList<String> values = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            if ((char) header != '\u0002') {
+            if (SafeParcelReader.getFieldId(header) != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 values = SafeParcelReader.createStringList(parcel, header);

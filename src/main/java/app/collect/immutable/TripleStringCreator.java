@@ -13,14 +13,14 @@ public final class TripleStringCreator implements Parcelable.Creator {
         String third = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch ((char) header) {
-                case '\u0001':
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
                     first = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0002':
+                case 2:
                     second = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0003':
+                case 3:
                     third = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
