@@ -1,5 +1,7 @@
 package app.collect.immutable;
 
+import com.google.common.base.CharMatcher;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 

@@ -1,5 +1,7 @@
 package app.collect.immutable;
 
+import com.google.common.base.CharMatcher;
+
 /**
  * Holds one fixed string that also serves as the toString result.
  */

@@ -1,5 +1,7 @@
 package app.collect.immutable;
 
+import com.google.common.base.CharMatcher;
+
 public final class SplitOptions {
 
     public final StrategyHolder config;

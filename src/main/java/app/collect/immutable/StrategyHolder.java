@@ -1,5 +1,7 @@
 package app.collect.immutable;
 
+import com.google.common.base.CharMatcher;
+
 /**
  * Wraps the matcher used to find the next delimiter position.
  */
