@@ -3,7 +3,7 @@ package app.collect.immutable;
 /**
  * Matches whitespace, so the splitter trims it from both ends of each piece.
  */
-public final class TrimMatcher extends LabeledValue {
+public final class TrimMatcher extends NamedCharMatcher {
 
     public static final TrimMatcher INSTANCE = new TrimMatcher();
 

@@ -63,7 +63,7 @@ public class ImmutableViewsTest {
 
     @Test
     public void splitTrimsPiecesAndKeepsEmptyOnes() {
-        StrategyHolder commas = new StrategyHolder(new LabeledValue("CharMatcher.is(',')") {
+        StrategyHolder commas = new StrategyHolder(new NamedCharMatcher("CharMatcher.is(',')") {
             @Override
             public boolean matches(char c) {
                 return c == ',';
