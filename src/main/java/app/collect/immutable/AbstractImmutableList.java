@@ -40,7 +40,7 @@ public abstract class AbstractImmutableList<E> extends AbstractCollection<E> imp
 
     public int copyInto(Object[] dst, int offset) {
         // Returns the index just past the last written element.
-        Iterator it = (UnmodifiableIterator) iterator();
+        Iterator it = iterator();
         while (it.hasNext()) {
             dst[offset] = it.next();
             ++offset;

@@ -47,15 +47,14 @@ public abstract class AbstractSplitIterator implements Iterator {
                     int start = this.searchPos;
                     String value;
                     while (true) {
-                        int pos = this.searchPos;
                         // A searchPos of -1 means the last piece has already been produced.
-                        if (pos == -1) {
+                        if (this.searchPos == -1) {
                             this.state = 3;
                             value = null;
                             break;
                         }
                         DelimiterSplitIterator self = (DelimiterSplitIterator) this;
-                        int end = self.config.strategy.indexIn(self.sequence, pos);
+                        int end = self.config.strategy.indexIn(self.sequence, this.searchPos);
                         // With no further delimiter the piece runs to the end of the sequence and
                         // this is the last one.
                         if (end == -1) {
@@ -131,14 +130,13 @@ public abstract class AbstractSplitIterator implements Iterator {
                         int start = this.searchPos;
                         String value;
                         while (true) {
-                            int pos = this.searchPos;
-                            if (pos == -1) {
+                            if (this.searchPos == -1) {
                                 this.state = 3;
                                 value = null;
                                 break;
                             }
                             DelimiterSplitIterator self = (DelimiterSplitIterator) this;
-                            int end = self.config.strategy.indexIn(self.sequence, pos);
+                            int end = self.config.strategy.indexIn(self.sequence, this.searchPos);
                             if (end == -1) {
                                 end = this.sequence.length();
                                 this.searchPos = -1;

@@ -54,10 +54,9 @@ public final class CountedStringList extends com.google.android.gms.common.inter
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int objectStart = SafeParcelWriter.beginObjectHeader(parcel);
-        int countPart = this.count;
         // A hand-written header for field 1 with a 4-byte int payload: 262145 is 4 << 16 | 1.
         parcel.writeInt(262145);
-        parcel.writeInt(countPart);
+        parcel.writeInt(this.count);
 
         SafeParcelWriter.writeStringList(parcel, 2, this.items, false);
 

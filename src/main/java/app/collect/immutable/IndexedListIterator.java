@@ -14,7 +14,6 @@ public final class IndexedListIterator extends UnmodifiableListIterator {
 
     // Walks the backing list by index, starting at the given cursor position.
     public IndexedListIterator(ImmutableList backing, int index) {
-        super();
         int length = backing.size();
         // Checks the cursor against the size; index may equal size, which starts the iterator at
         // the end.
