@@ -40,8 +40,8 @@ public abstract class EmptyRecord extends AbstractSafeParcelable {
         }
 
         @Override
-        public T[] newArray(int n) {
-            return arrays.apply(n);
+        public T[] newArray(int size) {
+            return arrays.apply(size);
         }
     }
 }
