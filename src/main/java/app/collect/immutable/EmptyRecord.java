@@ -16,7 +16,7 @@ import java.util.function.Supplier;
  */
 public abstract class EmptyRecord extends AbstractSafeParcelable {
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
     }
 
@@ -40,8 +40,8 @@ public abstract class EmptyRecord extends AbstractSafeParcelable {
         }
 
         @Override
-        public T[] newArray(int n) {
-            return arrays.apply(n);
+        public T[] newArray(int size) {
+            return arrays.apply(size);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.collect.immutable;
 /**
  * Matches whitespace, so the splitter trims it from both ends of each piece.
  */
-public final class TrimMatcher extends LabeledValue {
+public final class TrimMatcher extends NamedCharMatcher {
 
     public static final TrimMatcher INSTANCE = new TrimMatcher();
 
@@ -12,7 +12,7 @@ public final class TrimMatcher extends LabeledValue {
     }
 
     @Override
-    public final boolean b(char c) {
+    public final boolean matches(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 }

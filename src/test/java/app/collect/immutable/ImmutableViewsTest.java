@@ -63,9 +63,9 @@ public class ImmutableViewsTest {
 
     @Test
     public void splitTrimsPiecesAndKeepsEmptyOnes() {
-        StrategyHolder commas = new StrategyHolder(new LabeledValue("CharMatcher.is(',')") {
+        StrategyHolder commas = new StrategyHolder(new NamedCharMatcher("CharMatcher.is(',')") {
             @Override
-            public boolean b(char c) {
+            public boolean matches(char c) {
                 return c == ',';
             }
         });
