@@ -4,8 +4,4 @@ public final class GassRequestBuilder extends ProtoMessageBuilder<GassRequest, G
     public GassRequestBuilder() {
         super(GassRequest.DEFAULT_INSTANCE);
     }
-
-    public GassRequestBuilder(AccessMarker accessMarker) {
-        super(GassRequest.DEFAULT_INSTANCE);
-    }
 }

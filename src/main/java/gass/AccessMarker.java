@@ -1,4 +1,0 @@
-package gass;
-
-public final class AccessMarker {
-}
