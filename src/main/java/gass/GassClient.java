@@ -26,14 +26,13 @@ public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, 
 
     public final GassEventLogger eventLogger;
 
-    public GassClient(Context context, int i2, GassRequestType gassRequestType, String str, String str2, GassEventLogger gassEventLogger) {
-        this.requestLabel = str;
+    public GassClient(Context context, int unused, GassRequestType gassRequestType, String requestLabel, String requestDetail, GassEventLogger gassEventLogger) {
+        this.requestLabel = requestLabel;
         this.requestType = gassRequestType;
-        this.requestDetail = str2;
+        this.requestDetail = requestDetail;
         this.eventLogger = gassEventLogger;
-        HandlerThread handlerThread = new HandlerThread("GassDGClient");
-        this.handlerThread = handlerThread;
-        handlerThread.start();
+        this.handlerThread = new HandlerThread("GassDGClient");
+        this.handlerThread.start();
         this.startTimeMillis = System.currentTimeMillis();
         this.serviceClient = new GassServiceClient(context, this.handlerThread.getLooper(), this, this, 19621000);
         this.responseQueue = new LinkedBlockingQueue<>();
@@ -41,17 +40,15 @@ public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, 
     }
 
     public final void disconnectIfActive() {
-        GassServiceClient gassServiceClient = this.serviceClient;
-        if (gassServiceClient != null && (gassServiceClient.isConnected() || this.serviceClient.isConnecting())) {
+        if (this.serviceClient != null && (this.serviceClient.isConnected() || this.serviceClient.isConnecting())) {
             this.serviceClient.disconnect();
         }
     }
 
-    public final void logEvent(int i2, long j2, Exception exc) {
-        GassEventLogger gassEventLogger = this.eventLogger;
-        if (gassEventLogger != null) {
-            long currentTimeMillis = System.currentTimeMillis() - j2;
-            gassEventLogger.logEvent(i2, currentTimeMillis, exc);
+    public final void logEvent(int eventCode, long startMillis, Exception exception) {
+        if (this.eventLogger != null) {
+            long elapsedMillis = System.currentTimeMillis() - startMillis;
+            this.eventLogger.logEvent(eventCode, elapsedMillis, exception);
         }
     }
 
@@ -64,7 +61,7 @@ public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, 
         GassServiceProxy gassServiceProxy;
         try {
             gassServiceProxy = this.serviceClient.getServiceInterface();
-        } catch (IllegalStateException | DeadObjectException e2) {
+        } catch (IllegalStateException | DeadObjectException e) {
             gassServiceProxy = null;
         }
         if (gassServiceProxy != null) {
@@ -78,8 +75,8 @@ public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, 
                 reply.recycle();
                 logEvent(5011, this.startTimeMillis, null);
                 this.responseQueue.put(response);
-            } catch (Throwable th) {
-                logEvent(2010, this.startTimeMillis, new Exception(th));
+            } catch (Throwable t) {
+                logEvent(2010, this.startTimeMillis, new Exception(t));
             } finally {
                 disconnectIfActive();
                 this.handlerThread.quit();
@@ -96,7 +93,7 @@ public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, 
         try {
             logEvent(4012, this.startTimeMillis, null);
             this.responseQueue.put(createErrorResponse());
-        } catch (InterruptedException e2) {
+        } catch (InterruptedException e) {
         } finally {
             disconnectIfActive();
             this.handlerThread.quit();
@@ -104,11 +101,11 @@ public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, 
     }
 
     @Override
-    public final void onConnectionSuspended(int i2) {
+    public final void onConnectionSuspended(int cause) {
         try {
             logEvent(4011, this.startTimeMillis, null);
             this.responseQueue.put(createErrorResponse());
-        } catch (InterruptedException e2) {
+        } catch (InterruptedException e) {
         } finally {
             disconnectIfActive();
             this.handlerThread.quit();

@@ -11,9 +11,9 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 public final class GassServiceClient extends BaseGmsClient {
     public final int minApkVersion;
 
-    public GassServiceClient(Context context, Looper looper, BaseGmsClient.BaseConnectionCallbacks connectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener, int i2) {
+    public GassServiceClient(Context context, Looper looper, BaseGmsClient.BaseConnectionCallbacks connectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener, int minApkVersion) {
         super(context, looper, 116, connectionCallbacks, connectionFailedListener, null);
-        this.minApkVersion = i2;
+        this.minApkVersion = minApkVersion;
     }
 
     public final GassServiceProxy getServiceInterface() throws DeadObjectException {
