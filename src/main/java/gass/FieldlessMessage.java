@@ -17,8 +17,8 @@ public abstract class FieldlessMessage<M extends ProtoMessage<M, B>, B extends P
     }
 
     @Override
-    public final Object dispatch(int i2, Object obj, Object obj2) {
-        switch (i2) {
+    public final Object dispatch(int index, Object arg0, Object arg1) {
+        switch (index) {
             case 1:
                 return (byte) 1;
             case 3:

@@ -1,36 +1,34 @@
 package gass;
 
 public final class GassSettings extends ProtoMessage<GassSettings, GassSettingsBuilder> implements ProtoMessageOrBuilder {
-    public static final GassSettings zzg;
-    public int zzb;
-    public GassConfig zzf;
-    public int zze = 1000;
+    public static final GassSettings DEFAULT_INSTANCE = new GassSettings();
+    public int bitField0;
+    public GassConfig config;
+    public int enumValue = 1000;
 
     static {
-        GassSettings gassSettings = new GassSettings();
-        zzg = gassSettings;
-        ProtoMessage.defaultInstanceMap.put(GassSettings.class, gassSettings);
+        ProtoMessage.defaultInstanceMap.put(GassSettings.class, DEFAULT_INSTANCE);
     }
 
-    // Generated-message operations selected by index.
+    // Message operations selected by index.
     @Override
-    public final Object dispatch(int i2, Object obj, Object obj2) {
-        int i3 = i2 - 1;
-        if (i3 == 0) {
+    public final Object dispatch(int index, Object arg0, Object arg1) {
+        int zeroBasedIndex = index - 1;
+        if (zeroBasedIndex == 0) {
             return (byte) 1;
         }
-        if (i3 == 2) {
-            return new ProtoSchemaInfo(zzg, "", new Object[]{"", "", GassEnumVerifier.INSTANCE, ""});
+        if (zeroBasedIndex == 2) {
+            return new ProtoSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", GassEnumVerifier.INSTANCE, ""});
         }
-        if (i3 == 3) {
+        if (zeroBasedIndex == 3) {
             return new GassSettings();
         }
-        if (i3 == 4) {
+        if (zeroBasedIndex == 4) {
             return new GassSettingsBuilder();
         }
-        if (i3 != 5) {
+        if (zeroBasedIndex != 5) {
             return null;
         }
-        return zzg;
+        return DEFAULT_INSTANCE;
     }
 }

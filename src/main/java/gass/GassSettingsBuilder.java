@@ -2,6 +2,6 @@ package gass;
 
 public final class GassSettingsBuilder extends ProtoMessageBuilder<GassSettings, GassSettingsBuilder> implements ProtoMessageOrBuilder {
     public GassSettingsBuilder() {
-        super(GassSettings.zzg);
+        super(GassSettings.DEFAULT_INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import org.junit.Test;
 public class GassSettingsTest {
     @Test
     public void dispatchAnswersEachIndex() {
-        GassSettings settings = GassSettings.zzg;
+        GassSettings settings = GassSettings.DEFAULT_INSTANCE;
         assertSame(settings, ProtoMessage.defaultInstanceMap.get(GassSettings.class));
         assertEquals((byte) 1, settings.dispatch(1, null, null));
         assertNull(settings.dispatch(2, null, null));
