@@ -13,10 +13,10 @@ public final class ImmutableSetBuilder extends CollectionBuilderBase {
     public int size;
     public int hashCode;
 
-    public ImmutableSetBuilder(int i2) {
-        this.elements = new Object[i2];
+    public ImmutableSetBuilder(int expectedSize) {
+        this.elements = new Object[expectedSize];
         this.size = 0;
-        this.hashTable = new Object[ImmutableSetBase.tableSizeFor(i2)];
+        this.hashTable = new Object[ImmutableSetBase.tableSizeFor(expectedSize)];
     }
 
     private final CollectionBuilderBase addAllUnchecked(Iterable iterable) {
@@ -25,8 +25,8 @@ public final class ImmutableSetBuilder extends CollectionBuilderBase {
             ensureCapacity(((Collection) iterable).size() + currentSize);
         }
         if (!(iterable instanceof AbstractImmutableList)) {
-            for (Object obj : iterable) {
-                add(obj);
+            for (Object element : iterable) {
+                add(element);
             }
             return this;
         }
@@ -36,21 +36,21 @@ public final class ImmutableSetBuilder extends CollectionBuilderBase {
 
     public final ImmutableSetBase build() {
         ImmutableSetBase set;
-        int i2 = this.size;
-        if (i2 != 0) {
-            boolean z = false;
-            if (i2 != 1) {
-                if (this.hashTable == null || ImmutableSetBase.tableSizeFor(i2) != this.hashTable.length) {
+        int count = this.size;
+        if (count != 0) {
+            boolean trim = false;
+            if (count != 1) {
+                if (this.hashTable == null || ImmutableSetBase.tableSizeFor(count) != this.hashTable.length) {
                     set = ImmutableSetBase.fromArray(this.size, this.elements);
                     this.size = set.size();
                 } else {
-                    int i3 = this.size;
-                    Object[] objArr = this.elements;
+                    int used = this.size;
+                    Object[] array = this.elements;
                     // Trim the backing array when it is much larger than needed.
-                    if (i3 < (objArr.length >> 1) + (objArr.length >> 2)) {
-                        z = true;
+                    if (used < (array.length >> 1) + (array.length >> 2)) {
+                        trim = true;
                     }
-                    set = new HashedImmutableSet(z ? Arrays.copyOf(this.elements, this.size) : this.elements, this.hashCode, this.hashTable, this.hashTable.length - 1, this.size);
+                    set = new HashedImmutableSet(trim ? Arrays.copyOf(this.elements, this.size) : this.elements, this.hashCode, this.hashTable, this.hashTable.length - 1, this.size);
                 }
                 this.arrayShared = true;
                 this.hashTable = null;
@@ -61,62 +61,61 @@ public final class ImmutableSetBuilder extends CollectionBuilderBase {
         return HashedImmutableSet.EMPTY;
     }
 
-    public final void ensureCapacity(int i2) {
-        Object[] objArr = this.elements;
-        int length = objArr.length;
-        if (length < i2) {
-            this.elements = Arrays.copyOf(objArr, CollectionBuilderBase.expandedCapacity(length, i2));
+    public final void ensureCapacity(int minCapacity) {
+        Object[] array = this.elements;
+        int length = array.length;
+        if (length < minCapacity) {
+            this.elements = Arrays.copyOf(array, CollectionBuilderBase.expandedCapacity(length, minCapacity));
         } else if (!this.arrayShared) {
             return;
         } else {
-            this.elements = (Object[]) objArr.clone();
+            this.elements = array.clone();
         }
         this.arrayShared = false;
     }
 
-    private final ImmutableSetBuilder addUnchecked(Object obj) {
+    private final ImmutableSetBuilder addUnchecked(Object element) {
         ensureCapacity(this.size + 1);
-        Object[] objArr = this.elements;
-        int i2 = this.size;
-        this.size = i2 + 1;
-        objArr[i2] = obj;
+        Object[] array = this.elements;
+        int index = this.size;
+        this.size = index + 1;
+        array[index] = element;
         return this;
     }
 
-    public final ImmutableSetBuilder add(Object obj) {
-        if (obj != null) {
-            Object[] objArr = this.hashTable;
-            if (objArr != null && ImmutableSetBase.tableSizeFor(this.size) <= objArr.length) {
-                int length = objArr.length - 1;
-                int hashCode2 = obj.hashCode();
-                int smeared = CommonUtils.smearHash(hashCode2);
+    public final ImmutableSetBuilder add(Object element) {
+        if (element != null) {
+            Object[] table = this.hashTable;
+            if (table != null && ImmutableSetBase.tableSizeFor(this.size) <= table.length) {
+                int mask = table.length - 1;
+                int hash = element.hashCode();
+                int smeared = CommonUtils.smearHash(hash);
                 // Linear probing over the hash table.
                 while (true) {
-                    int i3 = smeared & length;
-                    Object[] objArr2 = this.hashTable;
-                    Object obj2 = objArr2[i3];
-                    if (obj2 == null) {
-                        objArr2[i3] = obj;
-                        this.hashCode += hashCode2;
-                        addUnchecked(obj);
+                    int index = smeared & mask;
+                    Object candidate = table[index];
+                    if (candidate == null) {
+                        table[index] = element;
+                        this.hashCode += hash;
+                        addUnchecked(element);
                         return this;
-                    } else if (obj2.equals(obj)) {
+                    } else if (candidate.equals(element)) {
                         return this;
                     } else {
-                        smeared = i3 + 1;
+                        smeared = index + 1;
                     }
                 }
             }
             this.hashTable = null;
-            return addUnchecked(obj);
+            return addUnchecked(element);
         }
         throw null;
     }
 
     public final ImmutableSetBuilder addAll(Iterable iterable) {
         if (this.hashTable != null) {
-            for (Object obj : iterable) {
-                add(obj);
+            for (Object element : iterable) {
+                add(element);
             }
         } else {
             addAllUnchecked(iterable);
