@@ -10,7 +10,7 @@ public final class ExecutionCauseMapper implements AsyncFunction {
     public static final AsyncFunction INSTANCE = new ExecutionCauseMapper();
 
     @Override
-    public final ListenableFuture apply(Object obj) {
-        return Futures.immediateFailedFuture(((ExecutionException) obj).getCause());
+    public final ListenableFuture apply(Object input) {
+        return Futures.immediateFailedFuture(((ExecutionException) input).getCause());
     }
 }

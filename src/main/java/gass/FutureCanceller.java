@@ -6,17 +6,15 @@ public final class FutureCanceller implements Runnable {
     public final TaskFuture sourceFuture;
     public final Future targetFuture;
 
-    public FutureCanceller(TaskFuture taskFuture, Future future) {
-        this.sourceFuture = taskFuture;
-        this.targetFuture = future;
+    public FutureCanceller(TaskFuture sourceFuture, Future targetFuture) {
+        this.sourceFuture = sourceFuture;
+        this.targetFuture = targetFuture;
     }
 
     @Override
     public final void run() {
-        TaskFuture taskFuture = this.sourceFuture;
-        Future future = this.targetFuture;
-        if (taskFuture.isCancelled()) {
-            future.cancel(true);
+        if (this.sourceFuture.isCancelled()) {
+            this.targetFuture.cancel(true);
         }
     }
 }

@@ -11,7 +11,7 @@ public final class JsResultCancelListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.jsResult.cancel();
     }
 }

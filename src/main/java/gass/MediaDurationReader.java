@@ -15,27 +15,26 @@ public final class MediaDurationReader {
     public long cachedDuration;
 
     public final long getDuration(ByteBuffer byteBuffer) {
-        long j = this.cachedDuration;
-        if (j > 0) {
-            return j;
+        if (this.cachedDuration > 0) {
+            return this.cachedDuration;
         }
         try {
             ByteBuffer duplicate = byteBuffer.duplicate();
             duplicate.flip();
             Iterator<Box> it = new IsoFile(new ByteBufferByteChannel(duplicate), new PropertyBoxParserImpl()).getBoxes().iterator();
-            MovieBox containerBox = null;
+            MovieBox movieBox = null;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 Box next = it.next();
                 if (next instanceof MovieBox) {
-                    containerBox = (MovieBox) next;
+                    movieBox = (MovieBox) next;
                     break;
                 }
             }
             MovieHeaderBox headerBox = null;
-            for (Box box : containerBox.getBoxes()) {
+            for (Box box : movieBox.getBoxes()) {
                 if (box instanceof MovieHeaderBox) {
                     headerBox = (MovieHeaderBox) box;
                     break;
@@ -43,7 +42,7 @@ public final class MediaDurationReader {
             }
             this.cachedDuration = (headerBox.getDuration() * 1000L) / headerBox.getTimescale();
             return this.cachedDuration;
-        } catch (RuntimeException | IOException e2) {
+        } catch (RuntimeException | IOException e) {
             return 0;
         }
     }

@@ -2,7 +2,6 @@ package gass;
 
 import com.google.common.util.concurrent.MoreExecutors;
 
-import java.io.InputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -20,20 +19,18 @@ public final class StreamFetchCallable implements Callable {
 
     @Override
     public final Object call() throws InterruptedException, ExecutionException, TimeoutException {
-        StreamFetcher fetcher = this.streamFetcher;
-        StreamRequest request = this.streamRequest;
-        ServiceStreamRequest serviceRequest = fetcher.serviceRequest;
+        ServiceStreamRequest serviceRequest = this.streamFetcher.serviceRequest;
         Future resultFuture;
         synchronized (serviceRequest.lock) {
             // Only the first call starts the connection and registers the completion listener.
             if (!serviceRequest.requested) {
                 serviceRequest.requested = true;
-                serviceRequest.pendingRequest = request;
+                serviceRequest.pendingRequest = this.streamRequest;
                 serviceRequest.serviceClient.checkAvailabilityAndConnect();
                 serviceRequest.resultFuture.delegate.addListener(() -> serviceRequest.onResultReady(), MoreExecutors.directExecutor());
             }
             resultFuture = serviceRequest.resultFuture;
         }
-        return (InputStream) resultFuture.get(((Integer) AppServices.INSTANCE.flagStore.get(FlagDefinitions.STREAM_FETCH_TIMEOUT_SECONDS)).intValue(), TimeUnit.SECONDS);
+        return resultFuture.get((Integer) AppServices.INSTANCE.flagStore.get(FlagDefinitions.STREAM_FETCH_TIMEOUT_SECONDS), TimeUnit.SECONDS);
     }
 }

@@ -8,7 +8,7 @@ public final class TimeoutErrorMapper implements AsyncFunction {
     public static final AsyncFunction INSTANCE = new TimeoutErrorMapper();
 
     @Override
-    public final ListenableFuture apply(Object obj) {
+    public final ListenableFuture apply(Object input) {
         return Futures.immediateFailedFuture(new CodedException(5));
     }
 }

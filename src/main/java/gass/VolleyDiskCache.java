@@ -10,8 +10,8 @@ public final class VolleyDiskCache implements Supplier<File> {
     public final Context context;
     public File cacheDir;
 
-    public VolleyDiskCache(Context context2) {
-        this.context = context2;
+    public VolleyDiskCache(Context context) {
+        this.context = context;
         this.cacheDir = null;
     }
 
