@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated helper class that the code names gms.common.util.CommonUtils; only
+// Stand-in for the helper class that the code names gms.common.util.CommonUtils; only
 // smearHash, which ImmutableSetBuilder and the gass sets call, is here. It is Guava's hash smear
 // (com.google.common.collect.Hashing.smear), which no served library makes public.
 package gms.common.util;

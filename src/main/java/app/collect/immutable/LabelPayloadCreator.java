@@ -9,12 +9,12 @@ public final class LabelPayloadCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String label = null;
-        e.b.d.i.w payload = null;
+        e.b.d.i.LabelPayload payload = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1: label = SafeParcelReader.createString(parcel, header); break;
-                case 2: payload = SafeParcelReader.createParcelable(parcel, header, e.b.d.i.w.CREATOR); break;
+                case 2: payload = SafeParcelReader.createParcelable(parcel, header, e.b.d.i.LabelPayload.CREATOR); break;
                 default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  */
 public final class LabelPayloadParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<LabelPayloadParcel> CREATOR = new LabelPayloadCreator();
-    public final e.b.d.i.w payload;
+    public final e.b.d.i.LabelPayload payload;
     public final String label;
 
     @Override
@@ -23,7 +23,7 @@ public final class LabelPayloadParcel extends com.google.android.gms.common.inte
         SafeParcelWriter.finishObjectHeader(parcel, objectStart);
     }
 
-    public LabelPayloadParcel(String label, e.b.d.i.w payload) {
+    public LabelPayloadParcel(String label, e.b.d.i.LabelPayload payload) {
         this.label = label;
         this.payload = payload;
     }

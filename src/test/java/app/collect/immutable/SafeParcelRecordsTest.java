@@ -62,7 +62,7 @@ public class SafeParcelRecordsTest {
         // empty items come back as null
         assertEquals(Arrays.asList("t", null), new CountedStringList(7, new ArrayList<>(Arrays.asList("t", ""))).items);
         roundTrip(new LabeledEntry("title", "sub", null, new Metadata()), LabeledEntry.CREATOR);
-        roundTrip(new LabelPayloadParcel("label", new e.b.d.i.w()), LabelPayloadParcel.CREATOR);
+        roundTrip(new LabelPayloadParcel("label", new e.b.d.i.LabelPayload()), LabelPayloadParcel.CREATOR);
         OptionsBundle options = roundTrip(new OptionsBundle("n", true, "s", false,
                 new StringListWrapper(Arrays.asList("k=v")), Arrays.asList("x", "y")), OptionsBundle.CREATOR);
         assertEquals(Arrays.asList("k=v"), options.settings.values);
