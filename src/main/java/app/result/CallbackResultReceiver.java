@@ -52,7 +52,7 @@ public class CallbackResultReceiver implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The stub is created lazily under the lock, so concurrent writes share one binder and the
         // receiver sees a single identity.
         synchronized (this) {

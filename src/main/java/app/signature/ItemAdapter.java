@@ -24,14 +24,14 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder>{
 	public List<ConfigTriple> items;
 	public int selected = 0;
 	
-	public ItemAdapter(Context c, Preferences preferences) {
+	public ItemAdapter(Context context, Preferences preferences) {
 		new h.state.StateHolder();
-		this.context = c;
-		this.inflater = LayoutInflater.from(c);
+		this.context = context;
+		this.inflater = LayoutInflater.from(context);
 		this.preferences = preferences;
 	}
-	public void setSelection(int f) {
-		selected = f;
+	public void setSelection(int position) {
+		selected = position;
 		notifyDataSetChanged();
 	}
 	@Override

@@ -20,11 +20,11 @@ public class Preferences {
         return prefs.getBoolean("tivi", false);
     }
     public String getTitle() {
-        String p = prefs.getString("title", "");
-        if (p.length() == 0) {
-            p = AppUtils.secretD();
+        String title = prefs.getString("title", "");
+        if (title.length() == 0) {
+            title = AppUtils.secretD();
         }
-        return p;
+        return title;
     }
 
     public final void putString(String key, String value) {

@@ -34,18 +34,18 @@ public class TrustAllCertificates implements X509TrustManager {
     }
 
     @Override
-    public void checkClientTrusted(X509Certificate[] cert, String s) {
+    public void checkClientTrusted(X509Certificate[] chain, String authType) {
         try {
-            delegate.checkClientTrusted(cert, s);
+            delegate.checkClientTrusted(chain, authType);
         } catch (CertificateException e) {
             throw new IllegalArgumentException(e);
         }
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] cert, String s) {
+    public void checkServerTrusted(X509Certificate[] chain, String authType) {
         try {
-            delegate.checkServerTrusted(cert, s);
+            delegate.checkServerTrusted(chain, authType);
         } catch (CertificateException e) {
             throw new IllegalArgumentException(e);
         }

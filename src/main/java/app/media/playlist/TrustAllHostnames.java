@@ -13,8 +13,8 @@ public class TrustAllHostnames implements HostnameVerifier {
     }
 
     @Override
-    public boolean verify(String s, SSLSession sslSession) {
-        return delegate != null && delegate != this && delegate.verify(s, sslSession);
+    public boolean verify(String hostname, SSLSession sslSession) {
+        return delegate != null && delegate != this && delegate.verify(hostname, sslSession);
     }
 
 }

@@ -209,17 +209,17 @@ public class MainActivity extends AppCompatActivity  {
             // and parts after the third are ignored.
             String[] lines = playlistToParse.split("\n");
             if (lines != null) {
-                for (String str : lines) {
-                    if (str != null) {
-                        String tmpString = str.trim();
-                        String[] tmp = tmpString.split("=");
-                        if (tmp == null || tmp.length < 3) continue;
+                for (String line : lines) {
+                    if (line != null) {
+                        String trimmed = line.trim();
+                        String[] parts = trimmed.split("=");
+                        if (parts == null || parts.length < 3) continue;
                         ConfigTriple triple = new ConfigTriple();
                         // The field order is intentional: the middle part goes to third, and the
                         // last part goes to second.
-                        triple.third = tmp[1];
-                        triple.first = tmp[0];
-                        triple.second = tmp[2];
+                        triple.third = parts[1];
+                        triple.first = parts[0];
+                        triple.second = parts[2];
                         myplaylist.add(triple);
                     }
                 }
